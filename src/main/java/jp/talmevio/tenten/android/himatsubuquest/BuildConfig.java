@@ -1,0 +1,5 @@
+package jp.talmevio.tenten.android.himatsubuquest;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}

@@ -67,6 +67,7 @@ public class MainProcess extends GameProcess {
 	private float mEnemyInfoOpacity;
 
 	private ParticleManager mParticleManager;
+	private CloudManager mCloudManager;
 	private GameButton mLevelButton;
 	private GameButton mEnterButton;
 	private GameButton mTweetButton;
@@ -175,10 +176,6 @@ public class MainProcess extends GameProcess {
 
 		mCalendar = Calendar.getInstance();
 
-		//	シャッフル
-		WeaponParamManager.getInstance().shuffleShopWeapons(mStatus);
-		ArmorParamManager.getInstance().shuffleShopArmors(mStatus);
-
 		//	変数初期化
 		mDeathCnt = -1;
 		mClearFlg = false;
@@ -188,6 +185,9 @@ public class MainProcess extends GameProcess {
 		mInput = INPUT.NONE;
 
 		mStatus = new Status(mGameActivity);
+		//	シャッフル
+		WeaponParamManager.getInstance().shuffleShopWeapons(mStatus);
+		ArmorParamManager.getInstance().shuffleShopArmors(mStatus);
 		mFieldObjectManager = new FieldObjectManager(mStatus);
 		mEquip = new Equip(mStatus);
 		mPlayer = new Player(mEquip);
@@ -198,6 +198,7 @@ public class MainProcess extends GameProcess {
 		mEnemyInfoOpacity = 0;
 
 		mParticleManager = new ParticleManager();
+		mCloudManager = new CloudManager();
 		mLevelButton = new GameButton();
 		mEnterButton = new GameButton();
 		mTweetButton = new GameButton();
@@ -446,6 +447,7 @@ public class MainProcess extends GameProcess {
 			}
 			//	フィールドアクション
 			mFieldObjectManager.action();
+			mCloudManager.action();
 			//	プレイヤアクション
 			mPlayer.action();
 			//	ペットアクション
@@ -997,6 +999,7 @@ public class MainProcess extends GameProcess {
 
 		//	背景描画
 		dc.drawTexture(R.drawable.field, Global.getInstance().getFieldFrame(), 0, -45, false, 1.0f);
+		mCloudManager.draw(dc);
 		//	フィールド描画
 		mFieldObjectManager.draw(dc);
 		//	ステータス描画

@@ -22,6 +22,8 @@ public class DrawController {
 	DrawController(Map<Integer, Bitmap> bitmaps, Map<Integer, BitmapInfo> bitmapInfos) {
 		mBitmaps = bitmaps;
 		mBitmapInfos = bitmapInfos;
+		// Unfiltered, so that scaling takes no pixels from the next cell.
+		mPaint.setFilterBitmap(false);
 	}
 
 	void setCanvas(Canvas canvas) {

@@ -3,7 +3,9 @@ package jp.talmevio.tenten.android.himatsubuquest;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -15,8 +17,10 @@ import android.view.ViewGroup;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.time.Duration;
+import java.util.Stack;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 /**
  * Drives a game activity as a player would: touches in game units (200 x 300) on its view, game
@@ -89,5 +93,47 @@ public class Screen {
 		try (FileOutputStream out = new FileOutputStream(path)) {
 			bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
 		}
+	}
+
+	static StatusBean bean(Screen s) {
+		return ((Status) Screen.field(process(s), "mStatus")).getStatusBean();
+	}
+
+	static MainProcess process(Screen s) {
+		return (MainProcess) Screen.field(s.activity, "mGameProcess");
+	}
+
+	/** Starts slot 0 on a strong save (keys PREF_KEY_STATUS_*, then values) and taps "game start". */
+	static Screen play(Object... kv) {
+		Context app = RuntimeEnvironment.getApplication();
+		SharedPreferences.Editor e = app.getSharedPreferences("PREF_HIMATSUBU_QUEST", 0).edit()
+				.putInt("PREF_KEY_STATUS_POWER", 500).putInt("PREF_KEY_STATUS_SPEED", 100).putInt("PREF_KEY_STATUS_LIFE", 9999).putInt("PREF_KEY_STATUS_MAX_LIFE", 9999);
+		for (int i = 0; i < kv.length; i += 2) {
+			String k = "PREF_KEY_STATUS_" + kv[i];
+			Object v = kv[i + 1];
+			if (v instanceof Long) e.putLong(k, (Long) v);
+			else if (v instanceof Integer) e.putInt(k, (Integer) v);
+			else e.putBoolean(k, (Boolean) v);
+		}
+		e.commit();
+		Screen s = new Screen(new Intent(app, MainActivity.class).putExtra("INTENT_KEY_SLOT_NO", 0));
+		s.run(1000);
+		s.tap(140, 105);
+		return s;
+	}
+
+	/** Walks to the floor's house and taps its enter button; returns the window opened. */
+	static Object enter(Screen s) {
+		MainProcess p = process(s);
+		float side = ((Status) Screen.field(p, "mStatus")).getStatusBean().getNowDistance() == 0 ? 50 : 150;
+		for (int i = 0; i < 300 && Screen.field(p, "mTargetHouse") == null; i++) {
+			s.touch(side, 200, 100);
+		}
+		s.tap(((HouseObject) Screen.field(p, "mTargetHouse")).getPosX() + 24, 40);
+		return top(s);
+	}
+
+	static Object top(Screen s) {
+		return ((Stack<?>) Screen.field(Screen.field(process(s), "mWindowManager"), "mActiveWindowStack")).peek();
 	}
 }

@@ -146,8 +146,8 @@ public class GameButton {
 
 	public void updateCaption2(String caption){
 		if(caption == null){
-			this.mCaption2 = new OkdString(caption);
-			this.mCaption2Arrow = new OkdString(caption);
+			this.mCaption2 = null;
+			this.mCaption2Arrow = null;
 		}else{
 			this.mCaption2 = new OkdString(" " + caption);
 			this.mCaption2Arrow = new OkdString(">" + caption);

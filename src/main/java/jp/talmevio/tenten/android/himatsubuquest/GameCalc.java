@@ -238,7 +238,10 @@ public class GameCalc{
 			int EscapeSize = 0;
 			for(int i=0; i<srcArray.length; i++){
 				int c = srcArray[i] & 0x00FF;
-				if(c == '\\'){
+				if((0x81 <= c && c <= 0x9F) || (0xE0 <= c && c <= 0xFC)){
+					// A full-width lead byte: its trail byte may equal the backslash, so skip it.
+					i++;
+				}else if(c == '\\'){
 					// Each backslash except a final byte removes two from the length. An encoding
 					// failure returns 0.
 					if(i < srcArray.length - 1) EscapeSize += 1;

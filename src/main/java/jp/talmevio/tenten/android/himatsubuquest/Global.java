@@ -159,10 +159,10 @@ public class Global {
 	
 	public void setHellTimeSec(int time) {
 		mHellTimeSec = time;
-		// Capped at 99*3600+99*60+59 = 362399 seconds, so the hour, minute and second fields each
+		// Capped at 99*3600+59*60+59 = 359999 seconds, so the hour, minute and second fields each
 		// fit in two digits. Negative values are not clamped.
-		if (mHellTimeSec > 99*3600 + 99*60 + 59) {
-			mHellTimeSec = 99*3600 + 99*60 + 59;
+		if (mHellTimeSec > 99*3600 + 59*60 + 59) {
+			mHellTimeSec = 99*3600 + 59*60 + 59;
 		}
 	}
 

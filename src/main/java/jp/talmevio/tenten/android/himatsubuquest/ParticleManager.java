@@ -277,7 +277,7 @@ public class ParticleManager {
 						 (CalcUtil.getRandomInt(15, 35) * -0.1f),
 						 color,
 						 0);
-				mDotActiveList.add(d);
+				if (!mDotActiveList.contains(d)) mDotActiveList.add(d);
 				mNextIndex++;
 				if (mNextIndex >= mDotList.size()) {
 					mNextIndex = 0;
@@ -303,7 +303,7 @@ public class ParticleManager {
 						(float)Math.cos(rad),
 						attribute.getColor(),
 						ATTRIBUTE_CNT);
-				mDotActiveList.add(d);
+				if (!mDotActiveList.contains(d)) mDotActiveList.add(d);
 				mNextIndex++;
 				if (mNextIndex >= mDotList.size()) {
 					mNextIndex = 0;
@@ -322,7 +322,7 @@ public class ParticleManager {
 		// Centres the number at 6 units per digit even when bigFlg draws at 8. For example, 3
 		// digits start at posX - 9.
 		n.reset((posX - digit * 0.5f * 6), posY, num, digit, bigFlg);
-		mNumActiveList.add(n);
+		if (!mNumActiveList.contains(n)) mNumActiveList.add(n);
 		mNextNumIndex++;
 		if (mNextNumIndex >= mNumList.size()) {
 			mNextNumIndex = 0;

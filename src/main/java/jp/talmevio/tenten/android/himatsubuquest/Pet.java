@@ -135,7 +135,7 @@ public class Pet {
 
 	public boolean touch(final float x, final float y) {
 		boolean ret = false;
-		if (mBtnFollow.isEnable()) {
+		if (mBtnFollow.isEnable() && Math.abs((mPlayer.getPosX() + 20) - (mWaitEnemyPos.x + 16)) < 16) {
 			ret = mBtnFollow.touch(x, y);
 		}
 		return ret;

@@ -296,12 +296,12 @@ public class Status {
     public String getClearTweetString() {
         StringBuilder sb = new StringBuilder();
             sb.append("暇時間").append(mStatusBean.getPlayTimeMin()).append("分にて魔王討伐完了（地獄攻略タイム");
-        // Hours appear only above 3600 s and minutes only above 60 s. For example, 3725 s gives
+        // Hours appear only from 3600 s and minutes only from 60 s. For example, 3725 s gives
         // "1時間2分5秒", and 45 s gives "45秒".
-        if(Global.getInstance().getHellTimeSec() > 3600) {
+        if(Global.getInstance().getHellTimeSec() >= 3600) {
             sb.append(Global.getInstance().getHellTimeSec() / 3600).append("時間");
         }
-        if(Global.getInstance().getHellTimeSec() > 60) {
+        if(Global.getInstance().getHellTimeSec() >= 60) {
             sb.append((Global.getInstance().getHellTimeSec() / 60) % 60).append("分");
         }
         sb.append(Global.getInstance().getHellTimeSec() % 60).append("秒）");
@@ -345,10 +345,10 @@ public class Status {
     public String getAllClearTweetString() {
         StringBuilder sb = new StringBuilder();
         sb.append("暇時間").append(mStatusBean.getPlayTimeMin()).append("分にて王様を見返した（王様攻略タイム");
-        if(Global.getInstance().getHellTimeSec() > 3600) {
+        if(Global.getInstance().getHellTimeSec() >= 3600) {
             sb.append(Global.getInstance().getHellTimeSec() / 3600).append("時間");
         }
-        if(Global.getInstance().getHellTimeSec() > 60) {
+        if(Global.getInstance().getHellTimeSec() >= 60) {
             sb.append((Global.getInstance().getHellTimeSec() / 60) % 60).append("分");
         }
         sb.append(Global.getInstance().getHellTimeSec() % 60).append("秒）");

@@ -56,6 +56,12 @@ public class TitleTest {
 		return s.activity.getSharedPreferences("PREF_HIMATSUBU_QUEST", Context.MODE_PRIVATE);
 	}
 
+	/** A button caption's full-width character whose second Shift_JIS byte is 0x5C is no escape. */
+	@Test
+	public void captionLengthSkipsFullWidthTrailByte() {
+		assertEquals(4, GameCalc.calcLength("\u30bd\\h\u30a2"));
+	}
+
 	/** Job 2: "game start" closes the title, the field BGM plays and a held touch walks the hero. */
 	@Test
 	public void gameStartClosesTitleAndPlaysFieldBgm() {

@@ -760,16 +760,16 @@ public class ArmorParamManager {
 	 */
 	public void shuffleShopArmors(Status status){
 		// ショップ装備レベルのシャッフル
-		for(ARMOR[] as : mShopArmorsLevelList){
+		for(ARMOR[] levelList : mShopArmorsLevelList){
 			// The cap keeps a level the player fully owns from looping forever. For example, if
 			// all 8 armors of a level are owned, it is shuffled 10 times and then left as it is.
 			for(int i=0; i<10 ; i++){
-				CalcUtil.shuffle(as);
+				CalcUtil.shuffle(levelList);
 				// 先頭4つに未所持の装備が一つでも入れば終了（最大10回までやり直す）
-				if(status == null  || (!status.getStatusBean().hasArmor(as[0])
-						|| !status.getStatusBean().hasArmor(as[1])
-						|| !status.getStatusBean().hasArmor(as[2])
-						|| !status.getStatusBean().hasArmor(as[3]))){
+				if(status == null  || (!status.getStatusBean().hasArmor(levelList[0])
+						|| !status.getStatusBean().hasArmor(levelList[1])
+						|| !status.getStatusBean().hasArmor(levelList[2])
+						|| !status.getStatusBean().hasArmor(levelList[3]))){
 					break;
 				}
 			}

@@ -65,8 +65,8 @@ public class FieldObjectManager{
 			}else if(distanceAbs%3 == 0){
 				HOUSE house = HOUSE.NONE;
 				int houseStandardPos = 3;
-				int randInt = (int)((distanceAbs/3)%4);
-				switch(randInt){
+				int houseKind = (int)((distanceAbs/3)%4);
+				switch(houseKind){
 				case 0:
 					house = HOUSE.HOME;
 					break;
@@ -161,10 +161,10 @@ public class FieldObjectManager{
 					enemy2.resetSpecial(SPECIAL_ENEMY.WIVERN, this.mStatus.getStatusBean());
 					enemy2.setLeft(true); //プレイヤーキャラクタに対抗する方向を向く
 					enemy2.setCenterPos(this.calcPos(false, 4), 75f);
-					EnemyObject enemy4 = this.mEnemyList.get(5); 
-					enemy4.resetSpecial(SPECIAL_ENEMY.GNOM, this.mStatus.getStatusBean());
-					enemy4.setLeft(true); //プレイヤーキャラクタに対抗する方向を向く
-					enemy4.setCenterPos(this.calcPos(false, 5), 75f);
+					EnemyObject enemy3 = this.mEnemyList.get(5); 
+					enemy3.resetSpecial(SPECIAL_ENEMY.GNOM, this.mStatus.getStatusBean());
+					enemy3.setLeft(true); //プレイヤーキャラクタに対抗する方向を向く
+					enemy3.setCenterPos(this.calcPos(false, 5), 75f);
 				}else{
 					EnemyObject enemy0 = this.mEnemyList.get(this.mEnemyList.size() - 2); //後方に配置
 					enemy0.reset(ENEMY.values()[enemyIndexMax - 1], this.mStatus.getStatusBean(), (distance<0));

@@ -104,17 +104,17 @@ public class GameButton {
 					1f);
 
 			// The marker toggles every 500 ms.
-			boolean flg = (System.currentTimeMillis() / 500) % 2 == 0;
+			boolean plainCaption = (System.currentTimeMillis() / 500) % 2 == 0;
 
 			dc.drawOkdString(R.drawable.okd_font12, 
 					this.mRect.left + 3, this.mRect.top + 3,
 					7f, 0.8f,
-					(flg ? this.mCaption1 : this.mCaption1Arrow), 1f);
+					(plainCaption ? this.mCaption1 : this.mCaption1Arrow), 1f);
 			if(this.mCaption2 != null)
 				dc.drawOkdString(R.drawable.okd_font12, 
 						this.mRect.left + 3, this.mRect.top + 3 + 8,
 						7f, 0.8f,
-						(flg ? this.mCaption2 : this.mCaption2Arrow), 1f);
+						(plainCaption ? this.mCaption2 : this.mCaption2Arrow), 1f);
 			// A white overlay fades out, with alpha going from 4/4 to 1/4.
 			if(this.mFlushCnt > 0) dc.fillRect(this.mRect.left, this.mRect.top,
 					this.mRect.right, this.mRect.bottom,

@@ -178,12 +178,12 @@ public class GameCalc{
 	 * @return 得られるコインの枚数
 	 */
 	public static int calcBroadcastCoinNum(int lucky, int enemyExp){
-		int temp = lucky * 2 + enemyExp;
+		int coinChance = lucky * 2 + enemyExp;
 		int ret = 0;
 		// Ten draws, each adding a coin when lucky*2 + enemyExp beats a draw from 0..1000, plus a
 		// random bonus.
 		for(int i=0; i<10; i++){
-			if(temp >= CalcUtil.getRandomInt(0, 1000)) ret++;
+			if(coinChance >= CalcUtil.getRandomInt(0, 1000)) ret++;
 		}
 		return ret + CalcUtil.getRandomInt(0, 2);
 	}//calcBroadcastCoinNum()

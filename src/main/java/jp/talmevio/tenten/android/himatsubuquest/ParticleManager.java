@@ -104,10 +104,10 @@ public class ParticleManager {
 	 * enable flag, so an expiring dot is still drawn once more.
 	 */
 	public void action() {
-		Iterator<Dot> itr = mDotActiveList.iterator();
+		Iterator<Dot> dotItr = mDotActiveList.iterator();
 		Dot d;
-		while (itr.hasNext()) {
-			d = itr.next();
+		while (dotItr.hasNext()) {
+			d = dotItr.next();
 			if (d.enableFlg) {
 				switch (d.type) {
 				case BLOOD:
@@ -134,14 +134,14 @@ public class ParticleManager {
 					break;
 				}
 			} else {
-				itr.remove();
+				dotItr.remove();
 			}
 		}
 
-		Iterator<Num> itr1 = mNumActiveList.iterator();
+		Iterator<Num> numItr = mNumActiveList.iterator();
 		Num n;
-		while (itr1.hasNext()) {
-			n = itr1.next();
+		while (numItr.hasNext()) {
+			n = numItr.next();
 			if (n.enableFlg) {
 				// Numbers rise 1.3 per frame above y=45, then 0.5 per frame down to y=40, then
 				// disable.
@@ -153,18 +153,18 @@ public class ParticleManager {
 					n.reset();
 				}
 			} else {
-				itr1.remove();
+				numItr.remove();
 			}
 		}
 
-		Iterator<Coin> itr2 = mCoinActiveList.iterator();
+		Iterator<Coin> coinItr = mCoinActiveList.iterator();
 		Coin c;
-		while (itr2.hasNext()) {
-			c = itr2.next();
+		while (coinItr.hasNext()) {
+			c = coinItr.next();
 			if (c.isEnable()) {
 				c.action();
 			} else {
-				itr2.remove();
+				coinItr.remove();
 			}
 		}
 

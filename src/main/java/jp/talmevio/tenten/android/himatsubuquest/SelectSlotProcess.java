@@ -33,12 +33,12 @@ public class SelectSlotProcess extends GameProcess {
         for (int i = 0; i < 3; i++) {
             // Slot 0 uses the bare preference name. Slots 1 and 2 append their index, e.g.
             // "PREF_HIMATSUBU_QUEST2" for i = 2.
-            String tmpPrefName = "PREF_HIMATSUBU_QUEST";
+            String prefName = "PREF_HIMATSUBU_QUEST";
             if (i != 0) {
-                tmpPrefName += i;
+                prefName += i;
             }
 
-            SharedPreferences pref = mGameActivity.getSharedPreferences(tmpPrefName,0);
+            SharedPreferences pref = mGameActivity.getSharedPreferences(prefName,0);
             // A slot that has never been saved shows level 0.
             int level = pref.getInt("PREF_KEY_STATUS_LEVEL",0);
 
@@ -52,7 +52,7 @@ public class SelectSlotProcess extends GameProcess {
 
             // The delete button sits 50 to the right of its select button and 12 higher. It gets
             // both buttons so it can rewrite their captions.
-            btnDel.reset(BTN_START_X + 50f, BTN_START_Y + i * 50f - 12f, false, 0,  "\\h\uFF77\uFF9B\uFF78" + (i+1) + "\uFF66\uFF79\uFF7D ",  "\\h\uFF71\uFF849\\k\uFF80\uFF6F\uFF8C\uFF9F", new CallbackDelete(tmpPrefName, btn, btnDel));
+            btnDel.reset(BTN_START_X + 50f, BTN_START_Y + i * 50f - 12f, false, 0,  "\\h\uFF77\uFF9B\uFF78" + (i+1) + "\uFF66\uFF79\uFF7D ",  "\\h\uFF71\uFF849\\k\uFF80\uFF6F\uFF8C\uFF9F", new CallbackDelete(prefName, btn, btnDel));
 
             mBtnList.add(btnDel);
         }

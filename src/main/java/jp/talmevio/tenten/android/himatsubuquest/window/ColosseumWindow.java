@@ -1320,14 +1320,14 @@ public class ColosseumWindow implements GameWindow {
 		// Wind-up warning: pose 2 is shown once the time to the next strike is at or below this
 		// threshold. That is 2 * life / 10 on normal (20 ticks at full life) and life / 7 on hard
 		// (14 ticks).
-		int tmp = (2 * mBossLife / 10);
+		int windUpThreshold = (2 * mBossLife / 10);
 		if (mHard) {
-			tmp = mBossLife / 7;
+			windUpThreshold = mBossLife / 7;
 		}
 		if (mOption[1] > 0) {
 			pose = 3;
 		} else {
-			if (mOption[2] <= tmp) {
+			if (mOption[2] <= windUpThreshold) {
 				pose = 2;
 			} else {
 				pose = mCnt / 8 % 2;
@@ -2228,19 +2228,19 @@ public class ColosseumWindow implements GameWindow {
 
 		// ボス本体
 		int pose;
-		float ex = 0;
+		float shakeX = 0;
 		if (mOption[3] > 0) {
 			pose = 3;
 		} else if (mOption[1] == 2) {
 			pose = 2;
-			ex = CalcUtil.getRandomInt(-15, 15) * 0.1f;
+			shakeX = CalcUtil.getRandomInt(-15, 15) * 0.1f;
 		} else {
 			pose = (mCnt / 3 % 2) + 0;
 		}
 		if (mBossLife <= 0) {
 			pose = 4;
 		}
-		c.drawTexture(R.drawable.boss, pose + 53, mOptionF[0] + ex, mOptionF[1], (mPlayer.getPosX() <= mOptionF[0]) ? true : false, 1.0f);
+		c.drawTexture(R.drawable.boss, pose + 53, mOptionF[0] + shakeX, mOptionF[1], (mPlayer.getPosX() <= mOptionF[0]) ? true : false, 1.0f);
 	}
 
 	private void touchTorne(float x, float y) {

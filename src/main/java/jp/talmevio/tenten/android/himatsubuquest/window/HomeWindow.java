@@ -355,13 +355,13 @@ public class HomeWindow implements GameWindow {
 	}
 
 	@Override
-	public boolean touch(float x1, float y1) {
+	public boolean touch(float x, float y) {
 		boolean ret = false;
 		for (GameButton b : mBtnList) {
 			if (b.isEnable()) {
 				// |= is used instead of || so every enabled button still receives the touch after
 				// one has handled it.
-				ret |= b.touch(x1, y1);
+				ret |= b.touch(x, y);
 			}
 		}
 

@@ -260,8 +260,8 @@ public class LibraryWindow implements GameWindow {
 		final long now = System.currentTimeMillis();
 		// Quarter-second ticks in a 10-tick (2.5 s) cycle. Ticks 0-7 alternate poses 0 and 1, and
 		// ticks 8-9 hold pose 2 for half a second.
-		long sec = (now / 250) % 10;
-		int pose = (int) ((sec >= 8) ? 2 : sec % 2);
+		long tick = (now / 250) % 10;
+		int pose = (int) ((tick >= 8) ? 2 : tick % 2);
 		dc.drawTexture(R.drawable.enemy, param.baseFrame + pose, 90, 5, true, 1.0f);
 		
 		// 特性

@@ -87,8 +87,8 @@ public class TitleWindow implements GameWindow {
 					}
 				});
 		mBtnList.add(mBtnStart);
-		mBtnStart = new GameButton();
-		mBtnStart.reset(BTN_START_X, BTN_START_Y + 37.0f, false, 8,
+		mBtnStart2 = new GameButton();
+		mBtnStart2.reset(BTN_START_X, BTN_START_Y + 37.0f, false, 8,
 				"\\hｷﾛｸﾉｷﾘｶｴ", null, new Runnable() {
 					@Override
 					public void run() {
@@ -101,7 +101,7 @@ public class TitleWindow implements GameWindow {
 						mWindowManager.getStatus().getActivity().finish();
 					}
 				});
-		mBtnList.add(mBtnStart);
+		mBtnList.add(mBtnStart2);
 
 		mBtnTutorial = new GameButton();
 		mBtnTutorial.reset(BTN_START_X - 88.0f, BTN_START_Y, false, 8,

@@ -35,7 +35,6 @@ public class ArmorParamManager {
 		// frame layout changes.
 		ArmorParamBean p;
 		p = new ArmorParamBean();
-		p = new ArmorParamBean();
 		// TRAVELER_CLOTHES and BRONZE_ARMOR are not in any shop level below, so a shop can never
 		// offer them.
 		p.armor = ARMOR.TRAVELER_CLOTHES;

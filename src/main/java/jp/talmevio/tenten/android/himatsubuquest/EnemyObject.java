@@ -172,7 +172,7 @@ public class EnemyObject extends AbstractObject {
 
 	@Override
 	protected void drawFunc(DrawController dc) {
-		float x = (float) getPosX();
+		float x = getPosX();
 		// ダメージ時震わせる
 		if (mDamageCnt > 0) {
 			// The damage shake replaces the attack slide because both are in the same if/else.

@@ -30,12 +30,9 @@ public class Equip {
 	 * Other states use the base frame, and DEATH draws nothing.
 	 */
 	public void draw(DrawController dc, Player.STATE state, WeaponParamBean param, float posX, float posY, boolean left, float opacity) {
-		int offsetX = OFFSET_X;
-		int offsetY = OFFSET_Y;
-		
 		// Offset 8px toward the facing side and 6px down from the body.
-		float x = posX + (left ? -1 : 1) * offsetX;
-		float y = posY + offsetY;
+		float x = posX + (left ? -1 : 1) * OFFSET_X;
+		float y = posY + OFFSET_Y;
 		
 		int frame = param.baseFrame;
 		switch (state) {

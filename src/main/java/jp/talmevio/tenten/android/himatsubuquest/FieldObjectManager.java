@@ -58,7 +58,7 @@ public class FieldObjectManager{
 				houseIndex = 3;
 				this.mHouse.reset(HOUSE.COLOSSEUM_ALL);
 				this.mHouse.setCenterPos(this.calcPos(playerBackFlg, houseIndex), 75f);
-			}else if(distance > 0f && !ColosseumWindow.getBossAtNowDistance(this.mStatus.getStatusBean(), distance).equals(ColosseumWindow.BOSS.NONE)){
+			}else if(distance > 0 && !ColosseumWindow.getBossAtNowDistance(this.mStatus.getStatusBean(), distance).equals(ColosseumWindow.BOSS.NONE)){
 				houseIndex = 3; //闘技場置く場合は3固定
 				this.mHouse.reset(HOUSE.COLOSSEUM);
 				this.mHouse.setCenterPos(this.calcPos(playerBackFlg, houseIndex), 75f);
@@ -71,7 +71,7 @@ public class FieldObjectManager{
 					house = HOUSE.HOME;
 					break;
 				case 1:
-					if(distance > 0f){
+					if(distance > 0){
 						house = HOUSE.WEAPON_SHOP;
 					}else{
 						house = HOUSE.TOILET;
@@ -81,7 +81,7 @@ public class FieldObjectManager{
 					house = HOUSE.TOILET;
 					break;
 				case 3:
-					if(distance > 0f){
+					if(distance > 0){
 						house = HOUSE.ARMOR_SHOP;
 					}else{
 						house = HOUSE.TOILET;
@@ -104,7 +104,7 @@ public class FieldObjectManager{
 		//敵キャラが最大レベルに近づくと敵を生成しないエリアを作成
 		final int HIGH_LEVEL_POSITION = 3; //敵キャラレベルの上限から下限までの幅
 		final int HIGH_LEVEL_SIZE = 4; //敵を生成しない範囲
-		int enemyIndexMax = 0;	//敵キャラレベルの上限
+		int enemyIndexMax;	//敵キャラレベルの上限
 		// enemyIndexMax = distanceAbs clamped to [2, ENEMY count], and min = max - 3, floored at
 		// 1. Distance 10 gives 7..10.
 		if(distanceAbs < ENEMY.values().length) enemyIndexMax = (int)distanceAbs;

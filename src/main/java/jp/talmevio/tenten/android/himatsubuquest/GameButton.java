@@ -119,7 +119,7 @@ public class GameButton {
 			if(this.mFlushCnt > 0) dc.fillRect(this.mRect.left, this.mRect.top,
 					this.mRect.right, this.mRect.bottom,
 					1f, 1f, 1f,
-					(float)this.mFlushCnt / (float)GameButton.FLUSH_CNT);
+					(float)this.mFlushCnt / GameButton.FLUSH_CNT);
 		}
 	}//draw()
 

@@ -226,7 +226,7 @@ public class GameCalc{
 	 */
 	public static int calcLength(String source){
 		//エスケープシーケンスからオブジェクト切り替えをする場合は、切り替えと解除の2文字分は除外
-		byte[] srcArray = null;
+		byte[] srcArray;
 		try {
 			// Counts Shift_JIS bytes, so full-width characters count as two.
 			srcArray = source.getBytes("Shift_JIS");

@@ -18,7 +18,7 @@ public class HouseObject extends AbstractObject {
 	public void reset(HOUSE house) {
 		mHouse = house;
 		setEnable(house != HOUSE.NONE);
-		int baseFrame = 0;
+		int baseFrame;
 		switch (house) {
 		case CASTLE:
 			baseFrame = 0;

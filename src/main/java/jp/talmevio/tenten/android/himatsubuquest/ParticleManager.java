@@ -397,11 +397,11 @@ public class ParticleManager {
 			if (blowFlg) {
 				// A blow throws coins faster sideways (2.8 to 3.8) with little lift. Otherwise
 				// they go 1.0 to 2.0 sideways with an upward toss of 1.5 to 3.5.
-				this.move.x = (damagerLeftFlg ? 0.1f : -0.1f) * (float)CalcUtil.getRandomInt(28, 38);
-				this.move.y = -0.1f * (float)CalcUtil.getRandomInt(1, 10);
+				this.move.x = (damagerLeftFlg ? 0.1f : -0.1f) * CalcUtil.getRandomInt(28, 38);
+				this.move.y = -0.1f * CalcUtil.getRandomInt(1, 10);
 			} else {
-				this.move.x = (damagerLeftFlg ? 0.1f : -0.1f) * (float)CalcUtil.getRandomInt(10, 20);
-				this.move.y = -0.1f * (float)CalcUtil.getRandomInt(15, 35);
+				this.move.x = (damagerLeftFlg ? 0.1f : -0.1f) * CalcUtil.getRandomInt(10, 20);
+				this.move.y = -0.1f * CalcUtil.getRandomInt(15, 35);
 			}
 			this.catchAble = false;
 		}

@@ -162,14 +162,11 @@ public class Player extends AbstractObject {
 	}
 
 	public boolean doSwing() {
-		boolean ret = false;
-
 		// Always returns true, even when a swing is already running.
 		if (mSwingCnt == 0) {
 			mSwingCnt = SWING_CNT;
 		}
-		ret = true;
-		return ret;
+		return true;
 	}
 
 	public void doDamage() {

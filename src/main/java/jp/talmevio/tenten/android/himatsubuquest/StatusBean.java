@@ -403,9 +403,8 @@ public class StatusBean
         // 100 seconds away at Lv 35 gives 300 life, and below Lv 20 it gives 100.
         if (this.getEquipEffect().equals(EquipEffect.EFFECT.RECOVERY_UP))
         {
-            int nowLv = this.getLevel();
             // Lv10ごとに回復量の倍率が上がる
-            recoveryValue *= Math.max(nowLv / 10, 1);
+            recoveryValue *= Math.max(this.getLevel() / 10, 1);
         }
         // Recovery is applied only for a positive elapsed time, so a clock set back never takes
         // life. addLife caps the result at maxLife.

@@ -42,13 +42,8 @@ public class WeaponParamManager {
 	 * コンストラクタ
 	 */
 	private WeaponParamManager() {
-		// Fills one bean per weapon and then the shop level table. The map keeps one entry per
-		// weapon, so a second put with the same weapon replaces the earlier bean.
+		// Fills one bean per weapon and then the shop level table.
 		WeaponParamBean bean;
-
-		bean = new WeaponParamBean();
-		bean.weapon = WEAPON.LONG_SWORD;
-		mParamMap.put(bean.weapon, bean);
 
 		// LONG_SWORD must stay in the map, because getParam falls back to this entry for any
 		// weapon without one. It is also the only weapon here that is not sold at any shop level.

@@ -492,7 +492,7 @@ public class ColosseumWindow implements GameWindow {
 			c.fillRect(PLAYER_LIFE_X - 0.8f, LIFE_Y - 0.8f, PLAYER_LIFE_X + 70 + 0.8f, LIFE_Y + 5.0f + 0.8f, 1.0f, 1.0f, 1.0f, 1.0f);
 			c.fillRect(PLAYER_LIFE_X, LIFE_Y, PLAYER_LIFE_X + 70, LIFE_Y + 5.0f, 0.0f, 0.0f, 0.0f, 1.0f);
 			if (mPlayerLife > 0) {
-				c.fillRect(PLAYER_LIFE_X, LIFE_Y, PLAYER_LIFE_X + (70.0f * ((float)mPlayerLife / (float)MAX_LIFE)), LIFE_Y + 5.f, 255, 201, 14, 1.0f);
+				c.fillRect(PLAYER_LIFE_X, LIFE_Y, PLAYER_LIFE_X + (70.0f * ((float)mPlayerLife / MAX_LIFE)), LIFE_Y + 5.f, 255, 201, 14, 1.0f);
 			}
 
 			// ボスライフ
@@ -503,15 +503,14 @@ public class ColosseumWindow implements GameWindow {
 			c.fillRect(BOSS_LIFE_X - 0.8f, LIFE_Y - 0.8f, BOSS_LIFE_X + 70 + 0.8f, LIFE_Y + 5.0f + 0.8f, 1.0f, 1.0f, 1.0f, 1.0f);
 			c.fillRect(BOSS_LIFE_X, LIFE_Y, BOSS_LIFE_X + 70, LIFE_Y + 5.0f, 0.0f, 0.0f, 0.0f, 1.0f);
 			if (mBossLife > 0) {
-				c.fillRect(BOSS_LIFE_X, LIFE_Y, BOSS_LIFE_X + (70.0f * ((float)mBossLife / (float)MAX_LIFE)), LIFE_Y + 5.f, 255, 201, 14, 1.0f);
+				c.fillRect(BOSS_LIFE_X, LIFE_Y, BOSS_LIFE_X + (70.0f * ((float)mBossLife / MAX_LIFE)), LIFE_Y + 5.f, 255, 201, 14, 1.0f);
 			}
 
 			// とも
 			EnemyParamBean bean = mStatus.getStatusBean().getPetParam();
 			// The pet frame toggles every 8 ticks between baseFrame and baseFrame + 1.
 			if (!bean.enemy.equals(ENEMY.NONE)) {
-				int baseFrame = bean.baseFrame;
-				c.drawTexture(R.drawable.enemy, baseFrame + (mCnt / 8 % 2), 17, 101, 24, 24, false, 1.0f);
+				c.drawTexture(R.drawable.enemy, bean.baseFrame + (mCnt / 8 % 2), 17, 101, 24, 24, false, 1.0f);
 			}
 
 			switch (mBoss) {
@@ -740,7 +739,7 @@ public class ColosseumWindow implements GameWindow {
 		}
 		// mOption[3] is set to 12 by a hit and counts down 1 per tick, so the player slides back
 		// to PLAYER_X over 12 ticks.
-		mPlayer.setPos(PLAYER_X + (float)mOption[3], PLAYER_Y);
+		mPlayer.setPos(PLAYER_X + mOption[3], PLAYER_Y);
 
 		// ボス攻撃
 		if (mBossLife > 0) {
@@ -781,7 +780,7 @@ public class ColosseumWindow implements GameWindow {
 		mPlayer.draw(c);
 
 		// ボス本体
-		float ratio = 1 + ((mBossLife > 0) ? ((float)mBossLife / 100.0f * 2) : 0);
+		float ratio = 1 + ((mBossLife > 0) ? (mBossLife / 100.0f * 2) : 0);
 		float size = 32 * ratio;
 		int pose;
 		if (mOption[1] > 0) {
@@ -854,7 +853,7 @@ public class ColosseumWindow implements GameWindow {
 
 		if (mBossLife > 0) {
 			// 飛翔
-			mOptionF[0] += ((mHard) ? ((float)(100 - mBossLife) * 0.0005f * CalcUtil.getRandomInt(1, 6) + 0.08f) : ((float)(100 - mBossLife) * 0.0005f + 0.08f));
+			mOptionF[0] += ((mHard) ? ((100 - mBossLife) * 0.0005f * CalcUtil.getRandomInt(1, 6) + 0.08f) : ((100 - mBossLife) * 0.0005f + 0.08f));
 			if (mOptionF[0] > Math.PI * 2) {
 				mOptionF[0] = 0;
 			}
@@ -896,7 +895,7 @@ public class ColosseumWindow implements GameWindow {
 		if (mBossLife > 0) {
 			// 生存
 			c.drawTexture(R.drawable.boss, (mOption[0] > 0) ? 5 : 4,
-				BOSS_X - 15 + mOptionF[1] * 36 + (float)(mOption[0] / 3),
+				BOSS_X - 15 + mOptionF[1] * 36 + mOption[0] / 3,
 				BOSS_Y - 20 + mOptionF[2] * 20, true, 1.0f);
 		} else {
 			// 死亡
@@ -1082,7 +1081,7 @@ public class ColosseumWindow implements GameWindow {
 				mPlayerLife -= 35;
 
 				Global.getInstance().getSoundManager().playSound(R.raw.se_maoudamashii_retro22);
-				mPlayer.setLeft((mOption[2] == 0) ? true : false);
+				mPlayer.setLeft(mOption[2] == 0);
 				mPlayer.doDamage();
 			}
 		} else {
@@ -1124,7 +1123,7 @@ public class ColosseumWindow implements GameWindow {
 
 		if (mOption[0] > 0) {
 			int footPose = (mOption[0] > 3) ? 0 : 1;
-			c.drawTexture(R.drawable.boss, footPose + 15, PLAYER_X + (mOption[2] == 0 ? -12 : 22), BOSS_Y, (mOption[2] == 0) ? false : true, 1.0f);
+			c.drawTexture(R.drawable.boss, footPose + 15, PLAYER_X + (mOption[2] == 0 ? -12 : 22), BOSS_Y, mOption[2] != 0, 1.0f);
 		}
 	}
 
@@ -1137,11 +1136,11 @@ public class ColosseumWindow implements GameWindow {
 		}
 
 		// 剣を振る
-		mPlayer.setLeft((x <= 75) ? true : false);
+		mPlayer.setLeft(x <= 75);
 		mPlayer.doSwing();
 		mOption[3] = 10;
 
-		boolean wantLeft = (mOption[2] == 0) ? true : false;
+		boolean wantLeft = mOption[2] == 0;
 		if ((mOption[0] > 0) && (wantLeft == mPlayer.isLeft())) {
 			Global.getInstance().getSoundManager().playSound(R.raw.se_attacksword_4);
 			mBossLife -= 10;
@@ -1231,7 +1230,7 @@ public class ColosseumWindow implements GameWindow {
 		c.fillRect(14.2f, y - 0.8f, 85.8f, y + 5.0f + 0.8f, 1.0f, 1.0f, 1.0f, 1.0f);
 		c.fillRect(15, y, 85, y + 5.0f, 0.0f, 0.0f, 0.0f, 1.0f);
 		if (mOption[0] > 0) {
-			c.fillRect(15, y, 15 + (float)(70.0f * ((float)mOption[0] / 10.0f)), y + 5.0f, 1.0f, 0.0f, 0.0f, 1.0f);
+			c.fillRect(15, y, 15 + 70.0f * (mOption[0] / 10.0f), y + 5.0f, 1.0f, 0.0f, 0.0f, 1.0f);
 		}
 	}
 
@@ -1433,7 +1432,7 @@ public class ColosseumWindow implements GameWindow {
 		}
 		mPlayer.setPos(PLAYER_X + ((mOption[0] > 0) ? (mOption[0] * 2) : 0),
 			PLAYER_Y);
-		mPlayer.setLeft((mOption[0] < (0 - 10)) ? true : false);
+		mPlayer.setLeft(mOption[0] < (0 - 10));
 	}
 
 	private void drawMedusa(DrawController c) {
@@ -1534,7 +1533,7 @@ public class ColosseumWindow implements GameWindow {
 				mOptionF[1] = 0.0f;
 			}
 			// On the boss's turn the player is knocked right by 4 px per remaining lock tick.
-			dx += (float)(mOption[3] * 4);
+			dx += mOption[3] * 4;
 		}
 
 		if (mOption[3] > 0) {
@@ -1576,7 +1575,7 @@ public class ColosseumWindow implements GameWindow {
 		}
 		float dx = 0;
 		if ((mOption[3] > 0) && (mOption[0] == 0)) {
-			dx += (float)(mOption[3] * -4);
+			dx += mOption[3] * -4;
 		}
 		c.drawTexture(R.drawable.boss, pose + 32, BOSS_X + dx, BOSS_Y - 3, true, 1.0f);
 	}
@@ -1926,7 +1925,7 @@ public class ColosseumWindow implements GameWindow {
 			pose = 3;
 			mOptionF[0] = BOSS_X - 25;
 		}
-		c.drawTexture(R.drawable.boss, pose + 41, mOptionF[0], BOSS_Y, (mOption[0] != 2) ? true : false, 1.0f);
+		c.drawTexture(R.drawable.boss, pose + 41, mOptionF[0], BOSS_Y, mOption[0] != 2, 1.0f);
 	}
 
 	private void touchPanicBird(float x, float y) {
@@ -2046,7 +2045,7 @@ public class ColosseumWindow implements GameWindow {
 
 		// マスター
 		if (mOption[1] < 0) {
-			float py = -10 - (float)mOption[0] * 0.25f;
+			float py = -10 - mOption[0] * 0.25f;
 			if (mOptionF[1] > 0) {
 				py = -10 - (10.0f - mOptionF[1]);
 			}
@@ -2235,12 +2234,12 @@ public class ColosseumWindow implements GameWindow {
 			pose = 2;
 			shakeX = CalcUtil.getRandomInt(-15, 15) * 0.1f;
 		} else {
-			pose = (mCnt / 3 % 2) + 0;
+			pose = mCnt / 3 % 2;
 		}
 		if (mBossLife <= 0) {
 			pose = 4;
 		}
-		c.drawTexture(R.drawable.boss, pose + 53, mOptionF[0] + shakeX, mOptionF[1], (mPlayer.getPosX() <= mOptionF[0]) ? true : false, 1.0f);
+		c.drawTexture(R.drawable.boss, pose + 53, mOptionF[0] + shakeX, mOptionF[1], mPlayer.getPosX() <= mOptionF[0], 1.0f);
 	}
 
 	private void touchTorne(float x, float y) {

@@ -27,7 +27,7 @@ public abstract class AbstractObject {
 	 * the offsets. The picture's bottom starts at y = 75 + offsetY.
 	 */
 	public AbstractObject( int picWidth, int picHeight, int width, int height, float offsetX, float offsetY ){
-		mPos = new PointF( 50, 75-picHeight+offsetY );
+		mPos = new PointF( 50, MyConstants.LAND_Y-picHeight+offsetY );
 		mBodyRect = new RectF();
 		// These are int operands, so this is integer division: picWidth 41 and width 20 give left
 		// = 10.

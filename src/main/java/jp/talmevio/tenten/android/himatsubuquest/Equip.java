@@ -51,7 +51,7 @@ public class Equip {
 		}
 		
 		// DAMAGE pulls the weapon 6px back, so the 8px offset shrinks to 2.
-		dc.drawTexture(R.drawable.weapon, frame, state == Player.STATE.DAMAGE ? (x + (left ? 1 : -1) * 6) : x, y, left, opacity);
+		dc.drawTexture(R.drawable.weapon, frame, state == Player.STATE.DAMAGE ? (x + (left ? 1 : -1) * Player.DAMAGE_BACK_LENGTH) : x, y, left, opacity);
 	}
 	
 	public void draw(DrawController dc, Player.STATE state, float posX, float posY, boolean left, float opacity) {

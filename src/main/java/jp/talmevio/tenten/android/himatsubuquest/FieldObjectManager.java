@@ -53,15 +53,15 @@ public class FieldObjectManager{
 			if(distance == 0){
 				houseIndex = 1;
 				this.mHouse.reset(HOUSE.CASTLE);
-				this.mHouse.setCenterPos(this.calcPos(playerBackFlg, houseIndex), 75f);
+				this.mHouse.setCenterPos(this.calcPos(playerBackFlg, houseIndex), MyConstants.LAND_Y);
 			}else if(distance == 1){
 				houseIndex = 3;
 				this.mHouse.reset(HOUSE.COLOSSEUM_ALL);
-				this.mHouse.setCenterPos(this.calcPos(playerBackFlg, houseIndex), 75f);
+				this.mHouse.setCenterPos(this.calcPos(playerBackFlg, houseIndex), MyConstants.LAND_Y);
 			}else if(distance > 0 && !ColosseumWindow.getBossAtNowDistance(this.mStatus.getStatusBean(), distance).equals(ColosseumWindow.BOSS.NONE)){
 				houseIndex = 3; //闘技場置く場合は3固定
 				this.mHouse.reset(HOUSE.COLOSSEUM);
-				this.mHouse.setCenterPos(this.calcPos(playerBackFlg, houseIndex), 75f);
+				this.mHouse.setCenterPos(this.calcPos(playerBackFlg, houseIndex), MyConstants.LAND_Y);
 			}else if(distanceAbs%3 == 0){
 				HOUSE house = HOUSE.NONE;
 				int houseStandardPos = 3;
@@ -90,7 +90,7 @@ public class FieldObjectManager{
 				}
 				houseIndex = houseStandardPos;
 				this.mHouse.reset(house);
-				this.mHouse.setCenterPos(this.calcPos(playerBackFlg, houseIndex), 75f);
+				this.mHouse.setCenterPos(this.calcPos(playerBackFlg, houseIndex), MyConstants.LAND_Y);
 			}
 		}
 
@@ -139,7 +139,7 @@ public class FieldObjectManager{
 							(distance<0));
 				}
 				enemy.setLeft(!playerBackFlg); //移動方向と逆を向いている場合はfalse、移動方向と同じを向いている場合はtrue
-				enemy.setCenterPos(this.calcPos(playerBackFlg, i), 75f);
+				enemy.setCenterPos(this.calcPos(playerBackFlg, i), MyConstants.LAND_Y);
 				bEnemyPlant = true;
 			}
 		}
@@ -152,24 +152,24 @@ public class FieldObjectManager{
 					EnemyObject enemy0 = this.mEnemyList.get(2);
 					enemy0.reset(ENEMY.SALAMANDER, this.mStatus.getStatusBean(), false);
 					enemy0.setLeft(true); //プレイヤーキャラクタに対抗する方向を向く
-					enemy0.setCenterPos(this.calcPos(false, 2), 75f);
+					enemy0.setCenterPos(this.calcPos(false, 2), MyConstants.LAND_Y);
 					EnemyObject enemy1 = this.mEnemyList.get(3); 
 					enemy1.resetSpecial(SPECIAL_ENEMY.ANDINE, this.mStatus.getStatusBean());
 					enemy1.setLeft(true); //プレイヤーキャラクタに対抗する方向を向く
-					enemy1.setCenterPos(this.calcPos(false, 3), 75f);
+					enemy1.setCenterPos(this.calcPos(false, 3), MyConstants.LAND_Y);
 					EnemyObject enemy2 = this.mEnemyList.get(4); 
 					enemy2.resetSpecial(SPECIAL_ENEMY.WIVERN, this.mStatus.getStatusBean());
 					enemy2.setLeft(true); //プレイヤーキャラクタに対抗する方向を向く
-					enemy2.setCenterPos(this.calcPos(false, 4), 75f);
+					enemy2.setCenterPos(this.calcPos(false, 4), MyConstants.LAND_Y);
 					EnemyObject enemy3 = this.mEnemyList.get(5); 
 					enemy3.resetSpecial(SPECIAL_ENEMY.GNOM, this.mStatus.getStatusBean());
 					enemy3.setLeft(true); //プレイヤーキャラクタに対抗する方向を向く
-					enemy3.setCenterPos(this.calcPos(false, 5), 75f);
+					enemy3.setCenterPos(this.calcPos(false, 5), MyConstants.LAND_Y);
 				}else{
 					EnemyObject enemy0 = this.mEnemyList.get(this.mEnemyList.size() - 2); //後方に配置
 					enemy0.reset(ENEMY.values()[enemyIndexMax - 1], this.mStatus.getStatusBean(), (distance<0));
 					enemy0.setLeft(true); //プレイヤーキャラクタに対抗する方向を向く
-					enemy0.setCenterPos(this.calcPos(false, this.mEnemyList.size() - 2), 75f);
+					enemy0.setCenterPos(this.calcPos(false, this.mEnemyList.size() - 2), MyConstants.LAND_Y);
 				}
 			}else if(distance < 0 && playerBackFlg){ //後退しており、未踏地に進んでいる場合
 				if(distanceAbs == MyConstants.HELL_THRESHOLD){ //「地獄の帝王」を出す
@@ -178,12 +178,12 @@ public class FieldObjectManager{
 					EnemyObject enemy0 = this.mEnemyList.get(this.mEnemyList.size() - 2);
 					enemy0.resetSpecial(SPECIAL_ENEMY.KING, this.mStatus.getStatusBean());
 					enemy0.setLeft(false);
-					enemy0.setCenterPos(this.calcPos(true, 1), 75f);
+					enemy0.setCenterPos(this.calcPos(true, 1), MyConstants.LAND_Y);
 				}else{
 					EnemyObject enemy0 = this.mEnemyList.get(1);
 					enemy0.reset(ENEMY.values()[enemyIndexMax - 1], this.mStatus.getStatusBean(), true);
 					enemy0.setLeft(true);
-					enemy0.setCenterPos(this.calcPos(true, 1), 75f);
+					enemy0.setCenterPos(this.calcPos(true, 1), MyConstants.LAND_Y);
 				}
 			}
 		}
@@ -273,7 +273,7 @@ public class FieldObjectManager{
 	 */
 	public EnemyObject getTouchEnemy(float touchX, float touchY){
 		// Touches with y above 75, the centre height used for placement, are ignored.
-		if(touchY > 75f) return null;
+		if(touchY > MyConstants.LAND_Y) return null;
 		for(EnemyObject enemy : this.mEnemyActiveList){
 			if(enemy.isInside(touchX, touchY)) return enemy;
 		}

@@ -111,7 +111,7 @@ public class MainProcess extends GameProcess {
 			int decideIndex = 88;
 			// Slot 0 uses the bare name and slots 1 and 2 get the index appended. This must match
 			// the naming in the else branch.
-			for (int i = 0; i < 3; i++) {
+			for (int i = 0; i < MyConstants.SAVE_NUM; i++) {
 				String tmpPrefName = "PREF_HIMATSUBU_QUEST";
 				if (i != 0) {
 					tmpPrefName += i;
@@ -282,7 +282,7 @@ public class MainProcess extends GameProcess {
 		// side they came from: 195 when walking left, 5 when walking right. These are centre
 		// positions, while actionFunc tests getPosX against -20 and 180, so keep the two
 		// consistent.
-		mPlayer.setCenterPos(x, 75);
+		mPlayer.setCenterPos(x, MyConstants.LAND_Y);
 
 		mParticleManager.reset();
 
@@ -337,8 +337,8 @@ public class MainProcess extends GameProcess {
 		// 30 fps on a 200x300 logical screen. Frame-counted values such as DEATH_CNT and the flash
 		// fade are tied to this rate.
 		ret.setFps(30);
-		ret.setGameWidth(200);
-		ret.setGameHeight(300);
+		ret.setGameWidth(MyConstants.GAME_WIDTH);
+		ret.setGameHeight(MyConstants.GAME_HEIGHT);
 		ret.setFontBitmapId(R.drawable.okd_font12);
 
 		ret.getBitmapInfoTable().put(R.drawable.other, new BitmapInfo(R.drawable.other, 512, 256, 504, 72, 72, 72));
@@ -994,7 +994,7 @@ public class MainProcess extends GameProcess {
 		final int min = mCalendar.get(Calendar.MINUTE);
 		// The top of the black fill drops by 100 × flash opacity, up to 20 at 0.2.
 		dc.fillRect(0, 0 + 100 * mCriticalFlushOpacity,
-				200, 300,
+				MyConstants.GAME_WIDTH, MyConstants.GAME_HEIGHT,
 				0, 0, 0, 1.0f);
 
 		//	背景描画
@@ -1100,7 +1100,7 @@ public class MainProcess extends GameProcess {
 		if (mDeathCnt > 0) {
 			// The death fade is drawn over any window: alpha (20 - count) / 20, so 0 at start and
 			// 0.95 on the last frame.
-			dc.fillRect(0, 0, 200, 300, 0, 0, 0, (DEATH_CNT - mDeathCnt) / (float)DEATH_CNT);
+			dc.fillRect(0, 0, MyConstants.GAME_WIDTH, MyConstants.GAME_HEIGHT, 0, 0, 0, (DEATH_CNT - mDeathCnt) / (float)DEATH_CNT);
 		}
 		// The clock is drawn last, above every other layer.
 		GeneralDraw.drawTime(dc, 159, 259, hour, min, -1);

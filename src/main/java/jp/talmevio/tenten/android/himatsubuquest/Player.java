@@ -122,7 +122,7 @@ public class Player extends AbstractObject {
 			}
 		} else if (mState == STATE.DAMAGE) {
 			baseFrame += 2;
-			dispX += (isLeft() ? 1 : -1) * 6;
+			dispX += (isLeft() ? 1 : -1) * DAMAGE_BACK_LENGTH;
 		} else if (mState == STATE.LEVELUP) {
 			baseFrame += 1;
 		}

@@ -1,5 +1,6 @@
 package jp.talmevio.tenten.android.himatsubuquest;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.MotionEvent;
@@ -30,7 +31,7 @@ public class SelectSlotProcess extends GameProcess {
 
         mBtnList = new ArrayList<GameButton>();
 
-        for (int i = 0; i < 3; i++) {
+        for (int i = 0; i < MyConstants.SAVE_NUM; i++) {
             // Slot 0 uses the bare preference name. Slots 1 and 2 append their index, e.g.
             // "PREF_HIMATSUBU_QUEST2" for i = 2.
             String prefName = "PREF_HIMATSUBU_QUEST";
@@ -38,7 +39,7 @@ public class SelectSlotProcess extends GameProcess {
                 prefName += i;
             }
 
-            SharedPreferences pref = mGameActivity.getSharedPreferences(prefName,0);
+            SharedPreferences pref = mGameActivity.getSharedPreferences(prefName, Context.MODE_PRIVATE);
             // A slot that has never been saved shows level 0.
             int level = pref.getInt("PREF_KEY_STATUS_LEVEL",0);
 
@@ -67,8 +68,8 @@ public class SelectSlotProcess extends GameProcess {
 		GameParam ret = GameParam.createDefaultParam();
 
 		ret.setFps(30);
-		ret.setGameWidth(200);
-		ret.setGameHeight(300);
+		ret.setGameWidth(MyConstants.GAME_WIDTH);
+		ret.setGameHeight(MyConstants.GAME_HEIGHT);
 
         ret.setFontBitmapId(R.drawable.okd_font12);
 
@@ -111,7 +112,7 @@ public class SelectSlotProcess extends GameProcess {
 	@Override
 	protected void drawFunc(DrawController dc) {
 		// Clears the whole 200x300 game area set in getGameParamFunc.
-		dc.fillRect(0f, 0f, 200f, 300f,	0f, 0f, 0f, 1f);
+		dc.fillRect(0f, 0f, MyConstants.GAME_WIDTH, MyConstants.GAME_HEIGHT,	0f, 0f, 0f, 1f);
 
         for (GameButton btn : mBtnList) {
             if (btn.isEnable()) {

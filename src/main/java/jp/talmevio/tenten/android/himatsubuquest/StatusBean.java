@@ -435,16 +435,16 @@ public class StatusBean
         // exp is capped at 999,999,999 and level at 99999. Each level gained adds 5 status points,
         // e.g. going from 3 to 5 adds 10.
         this.exp += value;
-        if (this.exp > 999999999L)
+        if (this.exp > MyConstants.MAX_EXP)
         {
-            this.exp = 999999999L;
+            this.exp = MyConstants.MAX_EXP;
         }
 
         // レベル振り直し
-        int nowLevel = Math.min(GameCalc.calcLevel(this.level, this.exp), 99999);
+        int nowLevel = Math.min(GameCalc.calcLevel(this.level, this.exp), MyConstants.MAX_LEVEL);
 
         // LvUPしたらステータスポイントを加算
-        this.havePoint += (nowLevel - this.level) * 5;
+        this.havePoint += (nowLevel - this.level) * MyConstants.LEVELUP_GET_POINT;
 
         boolean ret = false;
         if (this.level != nowLevel)
@@ -454,7 +454,7 @@ public class StatusBean
         }
 
         // 次のレベルに必要になる経験値を算出
-        if (this.level < 99999)
+        if (this.level < MyConstants.MAX_LEVEL)
         {
             // nextExp is the remaining gap, not the threshold. For example, if calcExp(level + 1)
             // is 120 and exp is 100, nextExp is 20.
@@ -589,9 +589,9 @@ public class StatusBean
         // Money is kept within 0 to 9,999,999. A negative value spends money.
         this.money += value;
 
-        if (this.money > 9999999L)
+        if (this.money > MyConstants.MAX_MONEY)
         {
-            this.money = 9999999L;
+            this.money = MyConstants.MAX_MONEY;
         }
         else if (this.money < 0L)
         {
@@ -624,9 +624,9 @@ public class StatusBean
             this.playTimeMin += this.playTimeSec / 60L;
             this.playTimeSec %= 60L;
 
-            if (this.playTimeMin > 9999999L)
+            if (this.playTimeMin > MyConstants.MAX_PLAY_TIME)
             {
-                this.playTimeMin = 9999999L;
+                this.playTimeMin = MyConstants.MAX_PLAY_TIME;
             }
         }
     }
@@ -659,9 +659,9 @@ public class StatusBean
         {
             this.nowDistance++;
 
-            if (this.nowDistance > 999999L)
+            if (this.nowDistance > MyConstants.MAX_TOTAL_DISTANCE)
             {
-                this.nowDistance = 999999L;
+                this.nowDistance = MyConstants.MAX_TOTAL_DISTANCE;
             }
         }
 
@@ -719,9 +719,9 @@ public class StatusBean
     {
         this.totalKill += value;
 
-        if (this.totalKill > 9999999L)
+        if (this.totalKill > MyConstants.MAX_KILL_NUM)
         {
-            this.totalKill = 9999999L;
+            this.totalKill = MyConstants.MAX_KILL_NUM;
         }
     }
 
@@ -1137,7 +1137,7 @@ public class StatusBean
         {
             // 設定
             // 時間決め打ち
-            petTimeSec = 180;
+            petTimeSec = MyConstants.PET_TIME;
 
             // ペットステータス設定
             updatePet();

@@ -328,8 +328,8 @@ public class ColosseumWindow implements GameWindow {
 			mOptionF[i] = 0;
 		}
 
-		mPlayerLife = 100;
-		mBossLife = 100;
+		mPlayerLife = MAX_LIFE;
+		mBossLife = MAX_LIFE;
 		switch (mBoss) {
 		case SLYME_KING:
 			initSlymeKing();
@@ -483,7 +483,7 @@ public class ColosseumWindow implements GameWindow {
 	@Override
 	public void draw(DrawController c) {
 		// 背景
-		c.fillRect(0, 0, 200, 300, 0, 0, 0, 1.0f);
+		c.fillRect(0, 0, MyConstants.GAME_WIDTH, MyConstants.GAME_HEIGHT, 0, 0, 0, 1.0f);
 		c.drawTexture(R.drawable.field, 0, 0, 0, false, 1.0f);
 
 		if (mBoss != BOSS.NONE) {
@@ -780,7 +780,7 @@ public class ColosseumWindow implements GameWindow {
 		mPlayer.draw(c);
 
 		// ボス本体
-		float ratio = 1 + ((mBossLife > 0) ? (mBossLife / 100.0f * 2) : 0);
+		float ratio = 1 + ((mBossLife > 0) ? (mBossLife / (float)MAX_LIFE * 2) : 0);
 		float size = 32 * ratio;
 		int pose;
 		if (mOption[1] > 0) {
@@ -853,7 +853,7 @@ public class ColosseumWindow implements GameWindow {
 
 		if (mBossLife > 0) {
 			// 飛翔
-			mOptionF[0] += ((mHard) ? ((100 - mBossLife) * 0.0005f * CalcUtil.getRandomInt(1, 6) + 0.08f) : ((100 - mBossLife) * 0.0005f + 0.08f));
+			mOptionF[0] += ((mHard) ? ((MAX_LIFE - mBossLife) * 0.0005f * CalcUtil.getRandomInt(1, 6) + 0.08f) : ((MAX_LIFE - mBossLife) * 0.0005f + 0.08f));
 			if (mOptionF[0] > Math.PI * 2) {
 				mOptionF[0] = 0;
 			}
@@ -946,7 +946,7 @@ public class ColosseumWindow implements GameWindow {
 		mPlayer.setPos(PLAYER_X, PLAYER_Y);
 		mBossName = "\\k\uff8a\uff99\uff8b\uff9f\uff6d\uff72\uff71";
 
-		mOptionF[0] = 110.0f; // ボスのX座標
+		mOptionF[0] = BOSS_X; // ボスのX座標
 		mOption[0] = 0; // 高さ0～2
 		mOption[1] = 30; // 高さ変更までの時間
 		mOption[2] = 0; // 剣アニメーション
@@ -1180,7 +1180,7 @@ public class ColosseumWindow implements GameWindow {
 		}
 
 		// The boss regains 1 life per tick while alive. Damage has to outpace this regeneration.
-		if ((mBossLife > 0) && (mBossLife < 100)) {
+		if ((mBossLife > 0) && (mBossLife < MAX_LIFE)) {
 			// ライフ回復
 			mBossLife++;
 		}
@@ -1470,7 +1470,7 @@ public class ColosseumWindow implements GameWindow {
 
 		// 石化の閃光
 		if ((mBossLife > 0) && (mOptionF[0] > 0.0f)) {
-			c.fillRect(0, 0, 200, 300, 1.0f, 1.0f, 1.0f, mOptionF[0]);
+			c.fillRect(0, 0, MyConstants.GAME_WIDTH, MyConstants.GAME_HEIGHT, 1.0f, 1.0f, 1.0f, mOptionF[0]);
 		}
 	}
 
@@ -1550,14 +1550,14 @@ public class ColosseumWindow implements GameWindow {
 
 		// プレイヤ攻撃ゲージ
 		float y = 50;
-		c.fillRect(14.2f, y - 0.8f, (float)MAX_LIFE - 14.2f, y + 5.0f + 0.8f, 1.0f, 1.0f, 1.0f, 1.0f);
+		c.fillRect(14.2f, y - 0.8f, 85.8f, y + 5.0f + 0.8f, 1.0f, 1.0f, 1.0f, 1.0f);
 		c.fillRect(15, y, 85, y + 5.0f, 0.0f, 0.0f, 0.0f, 1.0f);
 		if (mOptionF[0] > 0.0f) {
 			c.fillRect(15, y, 15 + 70.0f * Math.min(mOptionF[0] / 10.0f, 1.0f), y + 5.0f, 1.0f, 0.0f, 0.0f, 1.0f);
 		}
 		y += 10;
 		// ボス攻撃ゲージ
-		c.fillRect(14.2f, y - 0.8f, (float)MAX_LIFE - 14.2f, y + 5.0f + 0.8f, 1.0f, 1.0f, 1.0f, 1.0f);
+		c.fillRect(14.2f, y - 0.8f, 85.8f, y + 5.0f + 0.8f, 1.0f, 1.0f, 1.0f, 1.0f);
 		c.fillRect(15, y, 85, y + 5.0f, 0.0f, 0.0f, 0.0f, 1.0f);
 		if (mOptionF[1] > 0.0f) {
 			c.fillRect(15, y, 15 + 70.0f * Math.min(mOptionF[1] / 10.0f, 1.0f), y + 5.0f, 0.0f, 0.0f, 1.0f, 1.0f);
@@ -1982,8 +1982,8 @@ public class ColosseumWindow implements GameWindow {
 					mOption[0]--;
 					if (mOption[0] < 60) {
 						mBossLife++; // 回復
-						if (mBossLife > 100) {
-							mBossLife = 100;
+						if (mBossLife > MAX_LIFE) {
+							mBossLife = MAX_LIFE;
 						}
 					}
 				} else {
@@ -2041,7 +2041,7 @@ public class ColosseumWindow implements GameWindow {
 			pose = 4;
 			y = 0;
 		}
-		c.drawTexture(R.drawable.boss, pose + 45, BOSS_X - (mOptionF[1] * 2.5f) + mOption[2], 85 + y, true, 1.0f);
+		c.drawTexture(R.drawable.boss, pose + 45, BOSS_X - (mOptionF[1] * 2.5f) + mOption[2], BOSS_Y + y, true, 1.0f);
 
 		// マスター
 		if (mOption[1] < 0) {
@@ -2113,8 +2113,8 @@ public class ColosseumWindow implements GameWindow {
 		mOption[2] = 60; // カウンタ
 		mOption[3] = 0; // 被弾後ノックバック
 		mOption[4] = 0; // 無敵カウンタ
-		mOptionF[0] = 110.0f; // X座標
-		mOptionF[1] = 85; // Y座標
+		mOptionF[0] = BOSS_X; // X座標
+		mOptionF[1] = BOSS_Y; // Y座標
 		if (mHard) {
 			mOptionF[2] = -6.0f; // x速度
 			mOptionF[3] = -5.0f; // y速度

@@ -10,6 +10,7 @@ import jp.talmevio.tenten.android.himatsubuquest.ArmorParamManager;
 import jp.talmevio.tenten.android.himatsubuquest.GameButton;
 import jp.talmevio.tenten.android.himatsubuquest.GeneralDraw;
 import jp.talmevio.tenten.android.himatsubuquest.Global;
+import jp.talmevio.tenten.android.himatsubuquest.MyConstants;
 import jp.talmevio.tenten.android.himatsubuquest.R;
 import jp.talmevio.tenten.android.himatsubuquest.Status;
 import jp.talmevio.tenten.android.himatsubuquest.WEAPON;
@@ -186,11 +187,11 @@ public class EquipWindow implements GameWindow {
 				WEAPON w = WEAPON.values()[startIndex + i];
 				GameButton b = mBtnItemList.get(i);
 				if (mStatus.getStatusBean().hasWeapon(w)) {
-					b.reset(START_X + (i / LINE_NUM) * DIFF_X, START_Y + (i % LINE_NUM) * DIFF_Y, false, 11,
+					b.reset(START_X + (i / LINE_NUM) * DIFF_X, START_Y + (i % LINE_NUM) * DIFF_Y, false, MyConstants.MAX_EQUIP_NAME_LENGTH,
 							WeaponParamManager.getInstance().getParam(w).name, null, mCallbackList.get(i));
 				} else {
 					// Unowned entries show "???" and get no callback.
-					b.reset(START_X + (i / LINE_NUM) * DIFF_X, START_Y + (i % LINE_NUM) * DIFF_Y, false, 11,
+					b.reset(START_X + (i / LINE_NUM) * DIFF_X, START_Y + (i % LINE_NUM) * DIFF_Y, false, MyConstants.MAX_EQUIP_NAME_LENGTH,
 							"???", null, null);
 				}
 			}
@@ -202,10 +203,10 @@ public class EquipWindow implements GameWindow {
 				ARMOR a = ARMOR.values()[startIndex + i];
 				GameButton b = mBtnItemList.get(i);
 				if (mStatus.getStatusBean().hasArmor(a)) {
-					b.reset(START_X + (i / LINE_NUM) * DIFF_X, START_Y + (i % LINE_NUM) * DIFF_Y, false, 11,
+					b.reset(START_X + (i / LINE_NUM) * DIFF_X, START_Y + (i % LINE_NUM) * DIFF_Y, false, MyConstants.MAX_EQUIP_NAME_LENGTH,
 							ArmorParamManager.getInstance().getParam(a).name, null, mCallbackList.get(i));
 				} else {
-					b.reset(START_X + (i / LINE_NUM) * DIFF_X, START_Y + (i % LINE_NUM) * DIFF_Y, false, 11,
+					b.reset(START_X + (i / LINE_NUM) * DIFF_X, START_Y + (i % LINE_NUM) * DIFF_Y, false, MyConstants.MAX_EQUIP_NAME_LENGTH,
 							"???", null, null);
 				}
 			}
@@ -233,7 +234,7 @@ public class EquipWindow implements GameWindow {
 	public void draw(DrawController dc) {
 		
 		// 枠を表示
-		dc.fillRect(0, 0, 200, 300, 0f, 0f, 0f, 1f);
+		dc.fillRect(0, 0, MyConstants.GAME_WIDTH, MyConstants.GAME_HEIGHT, 0f, 0f, 0f, 1f);
 		dc.fillRect(0, 0, 200, 66, 188, 129, 97, 1f);
 
 		// 選択した武器・防具のパラメータを表示
@@ -258,9 +259,9 @@ public class EquipWindow implements GameWindow {
 		// ページ表示
 		if (mWeaponFlg) {
 			// Page counter as current/total. 69 weapons give a total of 5.
-			dc.drawString(R.drawable.okd_font12, 88, 223, 8, 0.8f, ((mStartIndex / BTN_NUM) + 1) + "/" + ((WEAPON.values().length / BTN_NUM)+1), 1);
+			dc.drawString(R.drawable.okd_font12, 88, 223, INTERVAL, RATIO, ((mStartIndex / BTN_NUM) + 1) + "/" + ((WEAPON.values().length / BTN_NUM)+1), 1);
 		} else {
-			dc.drawString(R.drawable.okd_font12, 88, 223, 8, 0.8f, ((mStartIndex / BTN_NUM) + 1) + "/" + ((ARMOR.values().length / BTN_NUM)+1), 1);
+			dc.drawString(R.drawable.okd_font12, 88, 223, INTERVAL, RATIO, ((mStartIndex / BTN_NUM) + 1) + "/" + ((ARMOR.values().length / BTN_NUM)+1), 1);
 		}
 	}
 	

@@ -10,6 +10,7 @@ import jp.talmevio.tenten.android.himatsubuquest.EquipEffect;
 import jp.talmevio.tenten.android.himatsubuquest.GameButton;
 import jp.talmevio.tenten.android.himatsubuquest.GeneralDraw;
 import jp.talmevio.tenten.android.himatsubuquest.Global;
+import jp.talmevio.tenten.android.himatsubuquest.MyConstants;
 import jp.talmevio.tenten.android.himatsubuquest.R;
 import jp.talmevio.tenten.android.himatsubuquest.Status;
 
@@ -254,7 +255,7 @@ public class HomeWindow implements GameWindow {
 	@Override
 	public void draw(DrawController dc) {
 		// Interior frames: HOME is 1, TOILET is 2, castle scenes are 3, and 0 if no case matched.
-		dc.fillRect(0.0f, 0.0f, 200.0f, 300.0f, 0,  0,  0,  1.0f);
+		dc.fillRect(0.0f, 0.0f, MyConstants.GAME_WIDTH, MyConstants.GAME_HEIGHT, 0,  0,  0,  1.0f);
 		int interiorFrame = 0;
 		boolean isCastle = false;
 		switch (mType) {
@@ -264,7 +265,7 @@ public class HomeWindow implements GameWindow {
 			// as the amount grows.
 			dc.drawString(
 					R.drawable.okd_font12,
-					73.0f, 67.0f, 8.0f, RATIO,
+					73.0f, 67.0f, INTERVAL, RATIO,
 					String.format("\\h%15s", "\uff7c\uff6e\uff7c\uff9e\uff77\uff9d " + mStatus.getStatusBean().getMoney() + "G"), 1.0f);
 			break;
 		case CASTLE:
@@ -272,13 +273,13 @@ public class HomeWindow implements GameWindow {
 		case CASTLE_CLEAR:
 		case CASTLE_ALL_CLEAR:
 			interiorFrame = 3;
-			dc.drawString(R.drawable.okd_font12, 10.0f, 70.0f, 8.0f, RATIO, mKingsMessage1, 1.0f);
-			dc.drawString(R.drawable.okd_font12, 10.0f, 70.0f + 12.0f, 8.0f, RATIO, mKingsMessage2, 1.0f);
+			dc.drawString(R.drawable.okd_font12, 10.0f, 70.0f, INTERVAL, RATIO, mKingsMessage1, 1.0f);
+			dc.drawString(R.drawable.okd_font12, 10.0f, 70.0f + 12.0f, INTERVAL, RATIO, mKingsMessage2, 1.0f);
 			// The third castle line is skipped on death and when no best hell time exists yet. The
 			// END string needs both the all-clear scene and a recorded king time.
 			if (!mType.equals(TYPE.CASTLE_DEATH)) {
 				if (Global.getInstance().getBestHellTimeSec() > 0) {
-					dc.drawOkdString(R.drawable.okd_font12, 10.0f, 70.0f + 24.0f, 8.0f, RATIO,
+					dc.drawOkdString(R.drawable.okd_font12, 10.0f, 70.0f + 24.0f, INTERVAL, RATIO,
 							(mType.equals(TYPE.CASTLE_ALL_CLEAR) && Global.getInstance().getBestKingTimeSec() > 0)
 								? OKD_STR_CLEAR_END : OKD_STR_CLEAR_LEFT, 1.0f);
 				}
@@ -288,18 +289,18 @@ public class HomeWindow implements GameWindow {
 		case TOILET:
 			interiorFrame = 2;
 			if (!mStatus.getStatusBean().getEquipEffect().equals(EquipEffect.EFFECT.NONE)) {
-				dc.drawString(R.drawable.okd_font12, 2.0f, 70.0f, 8.0f, RATIO,
+				dc.drawString(R.drawable.okd_font12, 2.0f, 70.0f, INTERVAL, RATIO,
 						"\\h\uff79\uff9e\uff9d\uff7b\uff9e\uff72\uff89\uff7f\uff73\uff8b\uff9e\\k\uff7e\uff6f\uff84\\h\uff7a\uff73\uff76\uff8a\uff7a\uff9a\uff80\uff9e\uff96", 1.0f);
-				dc.drawString(R.drawable.okd_font12, 10.0f, 83.0f, 8.0f, RATIO,
+				dc.drawString(R.drawable.okd_font12, 10.0f, 83.0f, INTERVAL, RATIO,
 						mStatus.getStatusBean().getEquipEffect().getInfo1(), 1.0f);
-				dc.drawString(R.drawable.okd_font12, 10.0f, 93.0f, 8.0f, RATIO,
+				dc.drawString(R.drawable.okd_font12, 10.0f, 93.0f, INTERVAL, RATIO,
 						mStatus.getStatusBean().getEquipEffect().getInfo2(), 1.0f);
 			} else {
-				dc.drawString(R.drawable.okd_font12, 2.0f, 70.0f, 8.0f, RATIO,
+				dc.drawString(R.drawable.okd_font12, 2.0f, 70.0f, INTERVAL, RATIO,
 						"\\k\uff8e\uff9e\uff78\\h\uff8a\uff93\uff89\uff7c\uff98\uff8a\uff76\uff7e\uff80\uff9e\uff96", 1.0f);
-				dc.drawString(R.drawable.okd_font12, 10.0f, 83.0f, 8.0f, RATIO,
+				dc.drawString(R.drawable.okd_font12, 10.0f, 83.0f, INTERVAL, RATIO,
 						"\\h\uff79\uff9e\uff9d\uff7b\uff9e\uff72\uff89\uff7f\uff73\uff8b\uff9e\uff83\uff9e\uff8a\uff64", 1.0f);
-				dc.drawString(R.drawable.okd_font12, 10.0f, 93.0f, 8.0f, RATIO,
+				dc.drawString(R.drawable.okd_font12, 10.0f, 93.0f, INTERVAL, RATIO,
 						"\\h\uff85\uff9d\uff89\uff7a\uff73\uff76\uff93\uff8a\uff82\uff84\uff9e\uff73\uff7c\uff85\uff72\uff88", 1.0f);
 			}
 			break;
@@ -309,7 +310,7 @@ public class HomeWindow implements GameWindow {
 
 		if (isCastle) {
 			if (Global.getInstance().getBestHellTimeSec() > 0) {
-				dc.drawString(R.drawable.okd_font12, 65.0f, 5.0f, 8.0f, RATIO,
+				dc.drawString(R.drawable.okd_font12, 65.0f, 5.0f, INTERVAL, RATIO,
 						"\\k\uff78\uff98\uff71\uff8d\uff9e\uff7d\uff84\uff80\uff72\uff91", 1.0f);
 				// Seconds are split into h/m/s. For example, 3725 s becomes 1 h, 2 min, 5 s. The x
 				// position is INTERVAL*10, which is 80.
@@ -348,8 +349,8 @@ public class HomeWindow implements GameWindow {
 			// The effect name is right-aligned to x=198 at 8 px per character. For example, a
 			// length of 5 starts at 158.
 			dc.drawString(R.drawable.okd_font12,
-					198.0f - 8.0f * mStatus.getStatusBean().getEquipEffect().getNameLength(),
-					53.0f, 8.0f, RATIO,
+					198.0f - INTERVAL * mStatus.getStatusBean().getEquipEffect().getNameLength(),
+					53.0f, INTERVAL, RATIO,
 					mStatus.getStatusBean().getEquipEffect().getName(), 1.0f);
 		}
 	}

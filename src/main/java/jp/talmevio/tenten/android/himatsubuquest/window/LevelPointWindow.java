@@ -7,6 +7,7 @@ import jp.talmevio.tenten.android.gamelib.DrawController;
 import jp.talmevio.tenten.android.himatsubuquest.GameButton;
 import jp.talmevio.tenten.android.himatsubuquest.GeneralDraw;
 import jp.talmevio.tenten.android.himatsubuquest.Global;
+import jp.talmevio.tenten.android.himatsubuquest.MyConstants;
 import jp.talmevio.tenten.android.himatsubuquest.R;
 import jp.talmevio.tenten.android.himatsubuquest.StatusBean;
 
@@ -94,7 +95,7 @@ public class LevelPointWindow implements GameWindow {
 
 	/** 描画する */
 	public void draw(DrawController dc) {
-		dc.fillRect(0, 0, 200.0f, 300.0f, 0, 0, 0, 1.0f);
+		dc.fillRect(0, 0, MyConstants.GAME_WIDTH, MyConstants.GAME_HEIGHT, 0, 0, 0, 1.0f);
 		dc.drawString(R.drawable.okd_font12, 10.0f, 20.0f, 8.0f, 0.8f,
 				"\\h\uff89\uff7a\uff98\\k\uff8e\uff9f\uff72\uff9d\uff84 " + getBean().getHavePoint(), 1.0f);
 		GeneralDraw.drawEquipStatus(dc, 70.0f, 60.0f, mWindowManager.getStatus());

@@ -9,6 +9,7 @@ import jp.talmevio.tenten.android.himatsubuquest.EnemyParamBean;
 import jp.talmevio.tenten.android.himatsubuquest.EnemyParamManager;
 import jp.talmevio.tenten.android.himatsubuquest.GameButton;
 import jp.talmevio.tenten.android.himatsubuquest.Global;
+import jp.talmevio.tenten.android.himatsubuquest.MyConstants;
 import jp.talmevio.tenten.android.himatsubuquest.R;
 import jp.talmevio.tenten.android.himatsubuquest.Status;
 
@@ -195,7 +196,7 @@ public class LibraryWindow implements GameWindow {
 	
 	public void draw(DrawController dc) {
 		// フレーム
-		dc.fillRect(0, 0, 200, 300, 0, 0, 0, 1.0f);
+		dc.fillRect(0, 0, MyConstants.GAME_WIDTH, MyConstants.GAME_HEIGHT, 0, 0, 0, 1.0f);
 		// The stats header area is drawn before the highlight and buttons, so they appear on top.
 		dc.fillRect(0, 0, 200, 64, 0xBC, 0x81, 0x61, 1.0f);
 		if(mSelectEnemy != null) {
@@ -215,7 +216,7 @@ public class LibraryWindow implements GameWindow {
 		}
 		// %15s left-pads to 15 characters, so the money amount stays right-aligned as its digit
 		// count changes.
-		dc.drawString(R.drawable.okd_font12, 73, 65, 8, 0.8f, String.format(
+		dc.drawString(R.drawable.okd_font12, 73, 65, 8, RATIO, String.format(
 				"\\h%15s", "\uff7c\uff6e\uff7c\uff9e\uff77\uff9d " + mStatus.getStatusBean().getMoney() + "G"), 1.0f);
 		
 		// ボタン
@@ -226,7 +227,7 @@ public class LibraryWindow implements GameWindow {
 		}
 		// Current page over the number of pages reachable through unlocked entries, not over all
 		// enemies. For example, bookNum 30 shows "x/3".
-		dc.drawString(R.drawable.okd_font12, 88, 210, 8, 0.8f, 
+		dc.drawString(R.drawable.okd_font12, 88, 210, 8, RATIO, 
 				(mStartIndex / BTN_NUM + 1) + "/" + (mStatus.getStatusBean().getBookNum() / BTN_NUM + 1),
 				1.0f);
 	}
@@ -272,14 +273,14 @@ public class LibraryWindow implements GameWindow {
 		dc.drawString(R.drawable.okd_font12, 92, 50, 7, 0.7f, infos[1], opacity);
 		
 		// 名前
-		dc.drawString(R.drawable.okd_font12, x, y, 8, 0.8f, 
+		dc.drawString(R.drawable.okd_font12, x, y, 8, RATIO, 
 				param.name, opacity);
 		
 		// HP
-		dc.drawString(R.drawable.okd_font12, x, y + 11, 8, 0.8f, 
+		dc.drawString(R.drawable.okd_font12, x, y + 11, 8, RATIO, 
 				String.format("\\hHP:%7d", param.life), opacity);
 		// 属性
-		dc.drawString(R.drawable.okd_font12, x, y + 11 + diffY, 8, 0.8f, 
+		dc.drawString(R.drawable.okd_font12, x, y + 11 + diffY, 8, RATIO, 
 				"\\h\uff7f\uff9e\uff78\uff7e\uff72:" + param.attribute.toString(), opacity);
 		
 		// bothAtack takes precedence over magicAtack. The result indexes kindStr, so the order of
@@ -287,14 +288,14 @@ public class LibraryWindow implements GameWindow {
 		int kind = (param.bothAtack ? 2 : (param.magicAtack ? 1 : 0));
 		String[] kindStr = {" \uff81\uff76\uff97", "\uff76\uff7c\uff7a\uff7b", " \uff82\uff96\uff7b"};
 		// 攻撃力
-		dc.drawString(R.drawable.okd_font12, x, y + 11 + diffY*2, 8, 0.8f, 
+		dc.drawString(R.drawable.okd_font12, x, y + 11 + diffY*2, 8, RATIO, 
 				String.format("\\h %s:%4d", kindStr[kind], param.power), opacity);
 		
 		// 素早さ
-		dc.drawString(R.drawable.okd_font12, x, y + 11 + diffY*3, 8, 0.8f, 
+		dc.drawString(R.drawable.okd_font12, x, y + 11 + diffY*3, 8, RATIO, 
 				String.format("\\h\uff7d\uff8a\uff9e\uff94\uff7b:%4d", param.speed), opacity);
 		
-		dc.drawString(R.drawable.okd_font12, x, y + 11 + diffY*4, 8, 0.8f, 
+		dc.drawString(R.drawable.okd_font12, x, y + 11 + diffY*4, 8, RATIO, 
 				String.format("\\h  Exp:%4d", param.exp), opacity);
 	}
 	

@@ -6,6 +6,7 @@ import java.util.List;
 import jp.talmevio.tenten.android.gamelib.DrawController;
 import jp.talmevio.tenten.android.himatsubuquest.GameButton;
 import jp.talmevio.tenten.android.himatsubuquest.Global;
+import jp.talmevio.tenten.android.himatsubuquest.MyConstants;
 import jp.talmevio.tenten.android.himatsubuquest.R;
 
 /**
@@ -100,7 +101,7 @@ public class SettingWindow implements GameWindow {
 
 	/** 描画する */
 	public void draw(DrawController dc) {
-		dc.fillRect(0, 0, 200.0f, 300.0f, 0, 0, 0, 1.0f);
+		dc.fillRect(0, 0, MyConstants.GAME_WIDTH, MyConstants.GAME_HEIGHT, 0, 0, 0, 1.0f);
 		dc.drawString(R.drawable.okd_font12, 64.0f, 15.0f, 8.0f, 0.8f,
 				"\\h\uff7c\uff6e\uff73\uff7b\uff72\uff7e\uff6f\uff83\uff72", 1.0f);
 

@@ -11,6 +11,7 @@ import jp.talmevio.tenten.android.himatsubuquest.EquipEffect;
 import jp.talmevio.tenten.android.himatsubuquest.GameButton;
 import jp.talmevio.tenten.android.himatsubuquest.GeneralDraw;
 import jp.talmevio.tenten.android.himatsubuquest.Global;
+import jp.talmevio.tenten.android.himatsubuquest.MyConstants;
 import jp.talmevio.tenten.android.himatsubuquest.R;
 import jp.talmevio.tenten.android.himatsubuquest.Status;
 import jp.talmevio.tenten.android.himatsubuquest.WEAPON;
@@ -134,7 +135,7 @@ public class ShopWindow implements GameWindow {
 						butX + (i / 2) * butOffX,
 						butY + (i % 2) * butOffY,
 						false,
-						11,
+						MyConstants.MAX_EQUIP_NAME_LENGTH,
 						bean.name,
 						mStatus.getStatusBean().hasWeapon(weapon) ? "\\hｳﾘｷﾚ"
 								: "" + bean.payment + "G",
@@ -150,7 +151,7 @@ public class ShopWindow implements GameWindow {
 						butX + (i / 2) * butOffX,
 						butY + (i % 2) * butOffY,
 						false,
-						11,
+						MyConstants.MAX_EQUIP_NAME_LENGTH,
 						bean.name,
 						mStatus.getStatusBean().hasArmor(armor) ? "\\hｳﾘｷﾚ" : ""
 								+ bean.payment + "G",
@@ -196,7 +197,7 @@ public class ShopWindow implements GameWindow {
 
 	/** 描画する */
 	public void draw(DrawController dc) {
-		dc.fillRect(0, 0, 200.0f, 300.0f, 0, 0, 0, 1.0f);
+		dc.fillRect(0, 0, MyConstants.GAME_WIDTH, MyConstants.GAME_HEIGHT, 0, 0, 0, 1.0f);
 		dc.fillRect(0, 0, 200.0f, 140.0f, 0.3f, 0.3f, 0.3f, 1.0f);
 
 		dc.drawTexture(R.drawable.interior, 0, 0, 0, false, 1.0f);

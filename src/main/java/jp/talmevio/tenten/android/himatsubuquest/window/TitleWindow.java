@@ -12,6 +12,7 @@ import jp.talmevio.tenten.android.gamelib.SoundManager;
 import jp.talmevio.tenten.android.himatsubuquest.ENEMY;
 import jp.talmevio.tenten.android.himatsubuquest.GameButton;
 import jp.talmevio.tenten.android.himatsubuquest.Global;
+import jp.talmevio.tenten.android.himatsubuquest.MyConstants;
 import jp.talmevio.tenten.android.himatsubuquest.R;
 import jp.talmevio.tenten.android.himatsubuquest.SelectSlotActivity;
 
@@ -180,7 +181,7 @@ public class TitleWindow implements GameWindow {
 
 	/** 描画する */
 	public void draw(DrawController dc) {
-		dc.fillRect(0, 0, 200.0f, 300.0f, 0, 0, 0, 1.0f);
+		dc.fillRect(0, 0, MyConstants.GAME_WIDTH, MyConstants.GAME_HEIGHT, 0, 0, 0, 1.0f);
 		float y = START_Y;
 
 		dc.drawTexture(R.drawable.field, Global.getInstance().getFieldFrame(), 0, y, false, 1.0f);

@@ -6,6 +6,7 @@ import java.util.List;
 import jp.talmevio.tenten.android.gamelib.DrawController;
 import jp.talmevio.tenten.android.himatsubuquest.GameButton;
 import jp.talmevio.tenten.android.himatsubuquest.Global;
+import jp.talmevio.tenten.android.himatsubuquest.MyConstants;
 import jp.talmevio.tenten.android.himatsubuquest.R;
 
 /**
@@ -305,7 +306,7 @@ public class TutorialWindow implements GameWindow {
 	 */
 	@Override
 	public void draw(DrawController dc) {
-		dc.fillRect(0, 0, 200, 300, 0, 0, 0, 0.7f);
+		dc.fillRect(0, 0, MyConstants.GAME_WIDTH, MyConstants.GAME_HEIGHT, 0, 0, 0, 0.7f);
 
 		switch (mPageIndex) {
 		case 0:
@@ -332,9 +333,9 @@ public class TutorialWindow implements GameWindow {
 		default:
 			break;
 		}
-		dc.fillRect(0, 225, 200, 300, 0, 0, 0, 0.7f);
+		dc.fillRect(0, 225, MyConstants.GAME_WIDTH, MyConstants.GAME_HEIGHT, 0, 0, 0, 0.7f);
 		// Counter is one-based, e.g. index 0 shows "1 / 7".
-		dc.drawString(R.drawable.okd_font12, 80, 230, 8,
+		dc.drawString(R.drawable.okd_font12, 80, 230, INTERVAL,
 				RATIO, "" + (mPageIndex + 1) + " / " + MAX_PAGE, 1f);
 
 		for (GameButton b : mBtnList) {
@@ -403,19 +404,19 @@ public class TutorialWindow implements GameWindow {
 		dc.fillRect(102.5f, 5,
 				195, 220, 0, 255, 0,
 				0.3f);
-		dc.drawString(R.drawable.okd_font12, 70, 20, 8,
+		dc.drawString(R.drawable.okd_font12, 70, 20, INTERVAL,
 				RATIO, "\\k\uff80\uff6f\uff8c\uff9f\\h\uff7f\uff73\uff7b", 1f);
-		dc.drawString(R.drawable.okd_font12, 20, 50, 8,
+		dc.drawString(R.drawable.okd_font12, 20, 50, INTERVAL,
 				RATIO,
 				"\\h\uff83\uff77\uff66\\k\uff80\uff6f\uff8c\uff9f\\h\uff7d\uff99\uff84\\k\uff7d\uff83\uff70\uff80\uff7d\\h\uff8b\uff6e\uff73\uff7c\uff9e", 1f);
-		dc.drawString(R.drawable.okd_font12, 10, 100, 8,
+		dc.drawString(R.drawable.okd_font12, 10, 100, INTERVAL,
 				RATIO, "\\h\uff8b\uff80\uff9e\uff98\uff8d\uff72\uff84\uff9e\uff73", 1f);
-		dc.drawString(R.drawable.okd_font12, 10, 120, 8,
+		dc.drawString(R.drawable.okd_font12, 10, 120, INTERVAL,
 				RATIO, "\\h\uff8b\uff80\uff9e\uff98\uff8d\uff7a\uff73\uff79\uff9e\uff77", 1f);
 		dc.drawString(R.drawable.okd_font12, 107, 100,
-				8, RATIO, "\\h\uff90\uff77\uff9e\uff8d\uff72\uff84\uff9e\uff73", 1f);
+				INTERVAL, RATIO, "\\h\uff90\uff77\uff9e\uff8d\uff72\uff84\uff9e\uff73", 1f);
 		dc.drawString(R.drawable.okd_font12, 107, 120,
-				8, RATIO, "\\h\uff90\uff77\uff9e\uff8d\uff7a\uff73\uff79\uff9e\uff77", 1f);
+				INTERVAL, RATIO, "\\h\uff90\uff77\uff9e\uff8d\uff7a\uff73\uff79\uff9e\uff77", 1f);
 	}
 
 	private void drawPage2(DrawController dc) {
@@ -431,7 +432,7 @@ public class TutorialWindow implements GameWindow {
 		for (int i = 0; i < mInfo.length; i++) {
 			dc.drawString(R.drawable.okd_font12, 8,
 					HEIGHT * i + INTERVAL,
-					8, RATIO, mInfo[i], 1f);
+					INTERVAL, RATIO, mInfo[i], 1f);
 		}
 	}
 
@@ -442,14 +443,14 @@ public class TutorialWindow implements GameWindow {
 				195, 217, 0, 0, 0, 0.8f);
 		dc.drawString(R.drawable.okd_font12, 8,
 				8,
-				8, RATIO,
+				INTERVAL, RATIO,
 				"\\h\uff76\uff78\\k\uff7d\uff83\uff70\uff80\uff7d\\h\uff89\uff7a\uff73\uff76", 1f);
 		// Smaller lines start below the header at y = 9 * i + 65, i.e. 65 to 119, using HEIGHT_S
 		// spacing with RATIO_S scale.
 		for (int i = 0; i < mInfo.length; i++) {
 			dc.drawString(R.drawable.okd_font12, 8,
 					HEIGHT_S * i + 65,
-					7, RATIO_S, mInfo[i], 1f);
+					INTERVAL_S, RATIO_S, mInfo[i], 1f);
 		}
 	}
 
@@ -467,55 +468,55 @@ public class TutorialWindow implements GameWindow {
 		float baseY = 8;
 
 		dc.drawString(R.drawable.okd_font12, baseX, baseY,
-				8, RATIO, "\\h\uff7f\uff9e\uff78\uff7e\uff72\uff89\uff71\uff72\uff7c\uff6e\uff73", 1f);
+				INTERVAL, RATIO, "\\h\uff7f\uff9e\uff78\uff7e\uff72\uff89\uff71\uff72\uff7c\uff6e\uff73", 1f);
 		baseY += HEIGHT; baseY += HEIGHT;
 		dc.drawString(R.drawable.okd_font12, baseX, baseY,
-				8, RATIO, "\\h   \uff8b \uff82\uff96\uff72:\uff7a\uff75\uff98\uff64\uff7c\uff9e\uff92\uff9d\uff64\uff94\uff90", 1f);
+				INTERVAL, RATIO, "\\h   \uff8b \uff82\uff96\uff72:\uff7a\uff75\uff98\uff64\uff7c\uff9e\uff92\uff9d\uff64\uff94\uff90", 1f);
 		baseY += HEIGHT;
 		dc.drawString(R.drawable.okd_font12, baseX, baseY,
-				8, RATIO, "\\h     \uff96\uff9c\uff72:\uff90\uff7d\uff9e", 1f);
+				INTERVAL, RATIO, "\\h     \uff96\uff9c\uff72:\uff90\uff7d\uff9e", 1f);
 		baseY += HEIGHT;
 		dc.drawString(R.drawable.okd_font12, baseX, baseY,
-				8, RATIO, "\\h \uff90\uff7d\uff9e \uff82\uff96\uff72:\uff8b\uff64\uff8f", 1f);
+				INTERVAL, RATIO, "\\h \uff90\uff7d\uff9e \uff82\uff96\uff72:\uff8b\uff64\uff8f", 1f);
 		baseY += HEIGHT;
 		dc.drawString(R.drawable.okd_font12, baseX, baseY,
-				8, RATIO, "\\h     \uff96\uff9c\uff72:\uff7a\uff75\uff98\uff64\uff7c\uff9e\uff92\uff9d\uff64\uff83\uff9e\uff9d\uff77", 1f);
+				INTERVAL, RATIO, "\\h     \uff96\uff9c\uff72:\uff7a\uff75\uff98\uff64\uff7c\uff9e\uff92\uff9d\uff64\uff83\uff9e\uff9d\uff77", 1f);
 		baseY += HEIGHT;
 		dc.drawString(R.drawable.okd_font12, baseX, baseY,
-				8, RATIO, "\\h \uff7a\uff75\uff98 \uff82\uff96\uff72:\uff90\uff7d\uff9e\uff64\uff7c\uff9e\uff92\uff9d", 1f);
+				INTERVAL, RATIO, "\\h \uff7a\uff75\uff98 \uff82\uff96\uff72:\uff90\uff7d\uff9e\uff64\uff7c\uff9e\uff92\uff9d", 1f);
 		baseY += HEIGHT;
 		dc.drawString(R.drawable.okd_font12, baseX, baseY,
-				8, RATIO, "\\h     \uff96\uff9c\uff72:\uff8b\uff64\uff83\uff9e\uff9d\uff77", 1f);
+				INTERVAL, RATIO, "\\h     \uff96\uff9c\uff72:\uff8b\uff64\uff83\uff9e\uff9d\uff77", 1f);
 		baseY += HEIGHT;
 		dc.drawString(R.drawable.okd_font12, baseX, baseY,
-				8, RATIO, "\\h\uff7c\uff9e\uff92\uff9d \uff82\uff96\uff72:\uff90\uff7d\uff9e\uff64\uff83\uff9e\uff9d\uff77", 1f);
+				INTERVAL, RATIO, "\\h\uff7c\uff9e\uff92\uff9d \uff82\uff96\uff72:\uff90\uff7d\uff9e\uff64\uff83\uff9e\uff9d\uff77", 1f);
 		baseY += HEIGHT;
 		dc.drawString(R.drawable.okd_font12, baseX, baseY,
-				8, RATIO, "\\h     \uff96\uff9c\uff72:\uff8b\uff64\uff7a\uff75\uff98", 1f);
+				INTERVAL, RATIO, "\\h     \uff96\uff9c\uff72:\uff8b\uff64\uff7a\uff75\uff98", 1f);
 		baseY += HEIGHT;
 		dc.drawString(R.drawable.okd_font12, baseX, baseY,
-				8, RATIO, "\\h\uff83\uff9e\uff9d\uff77 \uff82\uff96\uff72:\uff90\uff7d\uff9e\uff64\uff7a\uff75\uff98", 1f);
+				INTERVAL, RATIO, "\\h\uff83\uff9e\uff9d\uff77 \uff82\uff96\uff72:\uff90\uff7d\uff9e\uff64\uff7a\uff75\uff98", 1f);
 		baseY += HEIGHT;
 		dc.drawString(R.drawable.okd_font12, baseX, baseY,
-				8, RATIO, "\\h     \uff96\uff9c\uff72:\uff7c\uff9e\uff92\uff9d", 1f);
+				INTERVAL, RATIO, "\\h     \uff96\uff9c\uff72:\uff7c\uff9e\uff92\uff9d", 1f);
 		baseY += HEIGHT;
 		dc.drawString(R.drawable.okd_font12, baseX, baseY,
-				8, RATIO, "\\h \uff8b\uff76\uff98 \uff82\uff96\uff72:\uff94\uff90", 1f);
+				INTERVAL, RATIO, "\\h \uff8b\uff76\uff98 \uff82\uff96\uff72:\uff94\uff90", 1f);
 		baseY += HEIGHT;
 		dc.drawString(R.drawable.okd_font12, baseX, baseY,
-				8, RATIO, "\\h     \uff96\uff9c\uff72:\uff94\uff90\uff64\uff8f", 1f);
+				INTERVAL, RATIO, "\\h     \uff96\uff9c\uff72:\uff94\uff90\uff64\uff8f", 1f);
 		baseY += HEIGHT;
 		dc.drawString(R.drawable.okd_font12, baseX, baseY,
-				8, RATIO, "\\h  \uff94\uff90 \uff82\uff96\uff72:\uff8b\uff76\uff98", 1f);
+				INTERVAL, RATIO, "\\h  \uff94\uff90 \uff82\uff96\uff72:\uff8b\uff76\uff98", 1f);
 		baseY += HEIGHT;
 		dc.drawString(R.drawable.okd_font12, baseX, baseY,
-				8, RATIO, "\\h     \uff96\uff9c\uff72:\uff8b\uff64\uff8b\uff76\uff98\uff64\uff8f", 1f);
+				INTERVAL, RATIO, "\\h     \uff96\uff9c\uff72:\uff8b\uff64\uff8b\uff76\uff98\uff64\uff8f", 1f);
 		baseY += HEIGHT;
 		dc.drawString(R.drawable.okd_font12, baseX, baseY,
-				8, RATIO, "\\h   \uff8f \uff82\uff96\uff72:\uff8b\uff76\uff98\uff64\uff94\uff90", 1f);
+				INTERVAL, RATIO, "\\h   \uff8f \uff82\uff96\uff72:\uff8b\uff76\uff98\uff64\uff94\uff90", 1f);
 		baseY += HEIGHT;
 		dc.drawString(R.drawable.okd_font12, baseX, baseY,
-				8, RATIO, "\\h     \uff96\uff9c\uff72:\uff90\uff7d\uff9e", 1f);
+				INTERVAL, RATIO, "\\h     \uff96\uff9c\uff72:\uff90\uff7d\uff9e", 1f);
 		baseY += HEIGHT;
 	}
 
@@ -524,12 +525,12 @@ public class TutorialWindow implements GameWindow {
 	 * afterwards still covers y 225 and below.
 	 */
 	private void drawPage5(DrawController dc) {
-		dc.fillRect(0, 0, 200, 300, 0f, 0f, 0f, 1f);
+		dc.fillRect(0, 0, MyConstants.GAME_WIDTH, MyConstants.GAME_HEIGHT, 0f, 0f, 0f, 1f);
 
 		float baseX = 4; float baseY = 8;
 
 		dc.drawString(R.drawable.okd_font12, baseX, baseY,
-				8, RATIO, "\\k\uff7a\uff9b\uff7c\uff71\uff91", 1f);
+				INTERVAL, RATIO, "\\k\uff7a\uff9b\uff7c\uff71\uff91", 1f);
 		dc.drawTexture(R.drawable.house, 6, 10, 21, false, 1f);
 		dc.drawTexture(R.drawable.field, 0,  90, 10, 100, 70, false, 1f);
 		dc.drawTexture(R.drawable.boss, 0, 130, 40, true, 1f);
@@ -537,22 +538,22 @@ public class TutorialWindow implements GameWindow {
 		// Text under the picture starts at y 83, below the images drawn from y 10 to about 80.
 		baseY += 75;
 		dc.drawString(R.drawable.okd_font12, baseX, baseY,
-				8, RATIO, " \\k\uff8c\uff68\uff70\uff99\uff84\uff9e\\h\uff7c\uff9e\uff6e\uff73\uff86\uff8a\\k\uff7a\uff9b\uff7c\uff71\uff91\\h\uff76\uff9e\uff71\uff98\uff64", 1f);
+				INTERVAL, RATIO, " \\k\uff8c\uff68\uff70\uff99\uff84\uff9e\\h\uff7c\uff9e\uff6e\uff73\uff86\uff8a\\k\uff7a\uff9b\uff7c\uff71\uff91\\h\uff76\uff9e\uff71\uff98\uff64", 1f);
 		baseY += HEIGHT;
 		dc.drawString(R.drawable.okd_font12, baseX, baseY,
-				8, RATIO, " \\h\uff8f\uff72\uff76\uff72\uff81\uff76\uff9e\uff73\uff7f\uff73\uff7b\uff83\uff9e\uff80\uff80\uff76\uff73\uff61", 1f);
+				INTERVAL, RATIO, " \\h\uff8f\uff72\uff76\uff72\uff81\uff76\uff9e\uff73\uff7f\uff73\uff7b\uff83\uff9e\uff80\uff80\uff76\uff73\uff61", 1f);
 		baseY += HEIGHT;
 		dc.drawString(R.drawable.okd_font12, baseX, baseY,
-				8, RATIO, " \\h\uff76\uff82\uff7a\uff84\uff76\uff9e\uff83\uff9e\uff77\uff9a\uff8a\uff9e\uff7a\uff73\uff8a\uff9d\uff89\uff7f\uff73\uff8b\uff9e\uff66", 1f);
+				INTERVAL, RATIO, " \\h\uff76\uff82\uff7a\uff84\uff76\uff9e\uff83\uff9e\uff77\uff9a\uff8a\uff9e\uff7a\uff73\uff8a\uff9d\uff89\uff7f\uff73\uff8b\uff9e\uff66", 1f);
 		baseY += HEIGHT;
 		dc.drawString(R.drawable.okd_font12, baseX, baseY,
-				8, RATIO, " \\h\uff8b\uff84\uff71\uff7c\uff7b\uff77\uff86\uff83\uff86\uff72\uff9a\uff99\uff7a\uff84\uff76\uff9e\uff83\uff9e\uff77\uff99\uff61", 1f);
+				INTERVAL, RATIO, " \\h\uff8b\uff84\uff71\uff7c\uff7b\uff77\uff86\uff83\uff86\uff72\uff9a\uff99\uff7a\uff84\uff76\uff9e\uff83\uff9e\uff77\uff99\uff61", 1f);
 
 		// Resets to a fixed y so the second section does not depend on how many rows the first
 		// section used.
 		baseY = 135;
 		dc.drawString(R.drawable.okd_font12, baseX, baseY,
-				8, RATIO, "\\k\uff8d\uff9f\uff6f\uff84", 1f);
+				INTERVAL, RATIO, "\\k\uff8d\uff9f\uff6f\uff84", 1f);
 		// Seven 24-unit sprites side by side at x = 10 + 24 * i (10 to 154). The first argument
 		// steps by 3 for each sprite.
 		for (int i = 0; i < 7; i++) {
@@ -560,60 +561,60 @@ public class TutorialWindow implements GameWindow {
 		}
 		baseY += 30;
 		dc.drawString(R.drawable.okd_font12, baseX, baseY,
-				8, RATIO, " \\h\uff95\uff73\uff7c\uff6c\uff89\uff73\uff9d\uff84\uff64\uff83\uff77\uff89\uff82\uff96\uff7b\uff86\uff96\uff98\uff64", 1f);
+				INTERVAL, RATIO, " \\h\uff95\uff73\uff7c\uff6c\uff89\uff73\uff9d\uff84\uff64\uff83\uff77\uff89\uff82\uff96\uff7b\uff86\uff96\uff98\uff64", 1f);
 		baseY += HEIGHT;
 		dc.drawString(R.drawable.okd_font12, baseX, baseY,
-				8, RATIO, " \\h\uff80\uff75\uff7c\uff80\uff83\uff77\uff76\uff9e\uff82\uff72\uff83\uff78\uff99\uff7a\uff84\uff76\uff9e\uff71\uff99\uff61", 1f);
+				INTERVAL, RATIO, " \\h\uff80\uff75\uff7c\uff80\uff83\uff77\uff76\uff9e\uff82\uff72\uff83\uff78\uff99\uff7a\uff84\uff76\uff9e\uff71\uff99\uff61", 1f);
 		baseY += HEIGHT;
 		dc.drawString(R.drawable.okd_font12, baseX, baseY,
-				8, RATIO, " \\h\uff7a\uff73\uff79\uff9e\uff77\\k\uff76\uff64\\h\uff7c\uff6d\uff8b\uff9e\\k\uff76\uff64\\h\uff77\uff84\uff9e\uff73\\k\uff76\\h\uff86\uff64", 1f);
+				INTERVAL, RATIO, " \\h\uff7a\uff73\uff79\uff9e\uff77\\k\uff76\uff64\\h\uff7c\uff6d\uff8b\uff9e\\k\uff76\uff64\\h\uff77\uff84\uff9e\uff73\\k\uff76\\h\uff86\uff64", 1f);
 		baseY += HEIGHT;
 		dc.drawString(R.drawable.okd_font12, baseX, baseY,
-				8, RATIO, " \\k\uff8d\uff9f\uff6f\uff84\\h\uff89\uff89\uff73\uff98\uff6e\uff78\uff76\uff9e\uff8c\uff76\uff7b\uff9a\uff64\uff7f\uff73\uff8b\uff9e\uff84\uff89", 1f);
+				INTERVAL, RATIO, " \\k\uff8d\uff9f\uff6f\uff84\\h\uff89\uff89\uff73\uff98\uff6e\uff78\uff76\uff9e\uff8c\uff76\uff7b\uff9a\uff64\uff7f\uff73\uff8b\uff9e\uff84\uff89", 1f);
 		baseY += HEIGHT;
 		dc.drawString(R.drawable.okd_font12, baseX, baseY,
-				8, RATIO, " \\h\uff71\uff72\uff7c\uff6e\uff73\uff86\uff96\uff98\uff64\uff7f\uff9e\uff78\uff7e\uff72\uff93\uff77\uff6e\uff73\uff76\uff7b\uff9a\uff99\uff61", 1f);
+				INTERVAL, RATIO, " \\h\uff71\uff72\uff7c\uff6e\uff73\uff86\uff96\uff98\uff64\uff7f\uff9e\uff78\uff7e\uff72\uff93\uff77\uff6e\uff73\uff76\uff7b\uff9a\uff99\uff61", 1f);
 		baseY += HEIGHT;
 		dc.drawString(R.drawable.okd_font12, baseX, baseY,
-				8, RATIO, " \\k\uff8d\uff9f\uff6f\uff84\\h\uff8a\uff7c\uff9e\uff76\uff9d\uff76\uff9e\uff80\uff82\uff84\uff86\uff79\uff9e\uff99\uff61", 1f);
+				INTERVAL, RATIO, " \\k\uff8d\uff9f\uff6f\uff84\\h\uff8a\uff7c\uff9e\uff76\uff9d\uff76\uff9e\uff80\uff82\uff84\uff86\uff79\uff9e\uff99\uff61", 1f);
 		baseY += HEIGHT;
 	}
 
 	private void drawPage6(DrawController dc) {
 		// Opaque background, as on the previous page.
-		dc.fillRect(0, 0, 200, 300, 0f, 0f, 0f, 1f);
+		dc.fillRect(0, 0, MyConstants.GAME_WIDTH, MyConstants.GAME_HEIGHT, 0f, 0f, 0f, 1f);
 
 		float baseX = 4; float baseY = 8;
 
 		dc.drawString(R.drawable.okd_font12, baseX, baseY,
-				8, RATIO, "\\h\uff84\uff7c\uff6e\uff7c\uff82", 1f);
+				INTERVAL, RATIO, "\\h\uff84\uff7c\uff6e\uff7c\uff82", 1f);
 		dc.drawTexture(R.drawable.interior, 3, 25, 21, 150, 48, false, 1f);
 		dc.drawString(R.drawable.okd_font12, 41, 30,
-				8, RATIO, "\\k\uff7a\uff7a", 1f);
+				INTERVAL, RATIO, "\\k\uff7a\uff7a", 1f);
 		baseY += 65;
 		dc.drawString(R.drawable.okd_font12, baseX, baseY,
-				8, RATIO, " \\h\uff7c\uff9b\uff89\uff85\uff76\uff86\uff8a\uff84\uff7c\uff6e\uff7c\uff82\uff76\uff9e\uff71\uff98\uff64", 1f);
+				INTERVAL, RATIO, " \\h\uff7c\uff9b\uff89\uff85\uff76\uff86\uff8a\uff84\uff7c\uff6e\uff7c\uff82\uff76\uff9e\uff71\uff98\uff64", 1f);
 		baseY += HEIGHT;
 		dc.drawString(R.drawable.okd_font12, baseX, baseY,
-				8, RATIO, " \\h\uff83\uff77\uff89\uff7c\uff9e\uff6e\uff73\uff8e\uff73\uff66\uff74\uff82\uff97\uff9d\uff83\uff9e\uff77\uff99\uff61", 1f);
+				INTERVAL, RATIO, " \\h\uff83\uff77\uff89\uff7c\uff9e\uff6e\uff73\uff8e\uff73\uff66\uff74\uff82\uff97\uff9d\uff83\uff9e\uff77\uff99\uff61", 1f);
 		baseY += HEIGHT;
 		dc.drawString(R.drawable.okd_font12, baseX, baseY,
-				8, RATIO, " \\hG\uff66\uff8a\uff97\uff73\uff84\uff71\uff97\uff80\uff85\uff83\uff77\uff76\uff9e\uff76\uff72\uff8e\uff73\uff7b\uff9a\uff99\uff61", 1f);
+				INTERVAL, RATIO, " \\hG\uff66\uff8a\uff97\uff73\uff84\uff71\uff97\uff80\uff85\uff83\uff77\uff76\uff9e\uff76\uff72\uff8e\uff73\uff7b\uff9a\uff99\uff61", 1f);
 		baseY += HEIGHT;
 		dc.drawString(R.drawable.okd_font12, baseX, baseY,
-				8, RATIO, " \\h\uff76\uff72\uff8e\uff73\uff7b\uff9a\uff80\uff83\uff77\uff891\uff80\uff72\uff66\uff7e\uff9d\uff80\uff78\uff7c\uff83", 1f);
+				INTERVAL, RATIO, " \\h\uff76\uff72\uff8e\uff73\uff7b\uff9a\uff80\uff83\uff77\uff891\uff80\uff72\uff66\uff7e\uff9d\uff80\uff78\uff7c\uff83", 1f);
 		baseY += HEIGHT;
 		dc.drawString(R.drawable.okd_font12, baseX, baseY,
-				8, RATIO, " \\h\uff7c\uff75\uff98\uff66\uff8a\uff7b\uff91\uff7a\uff84\uff83\uff9e\uff64\uff80\uff72\uff7c\uff6e\uff73\uff89\uff83\uff77\uff84\uff89", 1f);
+				INTERVAL, RATIO, " \\h\uff7c\uff75\uff98\uff66\uff8a\uff7b\uff91\uff7a\uff84\uff83\uff9e\uff64\uff80\uff72\uff7c\uff6e\uff73\uff89\uff83\uff77\uff84\uff89", 1f);
 		baseY += HEIGHT;
 		dc.drawString(R.drawable.okd_font12, baseX, baseY,
-				8, RATIO, " \\h\uff80\uff80\uff76\uff72\uff76\uff9e\uff95\uff73\uff98\uff86\uff85\uff99\uff61", 1f);
+				INTERVAL, RATIO, " \\h\uff80\uff80\uff76\uff72\uff76\uff9e\uff95\uff73\uff98\uff86\uff85\uff99\uff61", 1f);
 		baseY += HEIGHT;
 		dc.drawString(R.drawable.okd_font12, baseX, baseY,
-				8, RATIO, " \\h\uff80\uff72\uff7c\uff6e\uff73\uff89\uff83\uff77\uff8a\\k\uff8d\uff9f\uff6f\uff84\\h\uff86\uff93\uff85\uff98\uff94\uff7d\uff78\uff64", 1f);
+				INTERVAL, RATIO, " \\h\uff80\uff72\uff7c\uff6e\uff73\uff89\uff83\uff77\uff8a\\k\uff8d\uff9f\uff6f\uff84\\h\uff86\uff93\uff85\uff98\uff94\uff7d\uff78\uff64", 1f);
 		baseY += HEIGHT;
 		dc.drawString(R.drawable.okd_font12, baseX, baseY,
-				8, RATIO, " \\k\uff8d\uff9f\uff6f\uff84\\h\uff7c\uff9e\uff89\uff7a\uff73\uff76\uff93\\k\uff71\uff6f\uff8c\uff9f\\h\uff7d\uff99\uff61", 1f);
+				INTERVAL, RATIO, " \\k\uff8d\uff9f\uff6f\uff84\\h\uff7c\uff9e\uff89\uff7a\uff73\uff76\uff93\\k\uff71\uff6f\uff8c\uff9f\\h\uff7d\uff99\uff61", 1f);
 	}
 
 	private void drawPage7(DrawController dc) {
@@ -622,23 +623,23 @@ public class TutorialWindow implements GameWindow {
 		float cY = 20;
 
 		dc.drawString(R.drawable.okd_font12, 79, cY,
-				8, RATIO, "\\k\uff78\uff9a\uff7c\uff9e\uff6f\uff84", 1f);
+				INTERVAL, RATIO, "\\k\uff78\uff9a\uff7c\uff9e\uff6f\uff84", 1f);
 		cY += HEIGHT; cY+= HEIGHT;
 		dc.drawString(R.drawable.okd_font12, cX, cY,
-				8, RATIO, "\\h\uff7a\uff73\uff76\uff75\uff9d\uff64BGM", 1f);
+				INTERVAL, RATIO, "\\h\uff7a\uff73\uff76\uff75\uff9d\uff64BGM", 1f);
 		cY += HEIGHT;
 		dc.drawString(R.drawable.okd_font12, cX, cY,
-				8, RATIO, "\\k \uff95\uff73\uff97\uff8e\uff9e8bit\uff7b\uff73\uff9d\uff84\uff9e\\h\uff7a\uff73\uff8e\uff9e\uff73 \uff7b\uff8f", 1f);
+				INTERVAL, RATIO, "\\k \uff95\uff73\uff97\uff8e\uff9e8bit\uff7b\uff73\uff9d\uff84\uff9e\\h\uff7a\uff73\uff8e\uff9e\uff73 \uff7b\uff8f", 1f);
 		cY += HEIGHT;
 		dc.drawString(R.drawable.okd_font12, cX, cY,
-				8, RATIO, "\\k www.skipmore.com/sound/", 1f);
+				INTERVAL, RATIO, "\\k www.skipmore.com/sound/", 1f);
 		cY += HEIGHT; cY += 5;
 
 		dc.drawString(R.drawable.okd_font12, cX, cY,
-				8, RATIO, "\\h\uff7a\uff73\uff76\uff75\uff9d", 1f);
+				INTERVAL, RATIO, "\\h\uff7a\uff73\uff76\uff75\uff9d", 1f);
 		cY += HEIGHT;
 		dc.drawString(R.drawable.okd_font12, cX, cY,
-				8, RATIO, "\\h \uff8f\uff75\uff73\uff80\uff9e\uff8f\uff7c\uff72 \uff7b\uff8f", 1f);
+				INTERVAL, RATIO, "\\h \uff8f\uff75\uff73\uff80\uff9e\uff8f\uff7c\uff72 \uff7b\uff8f", 1f);
 		cY += HEIGHT;
 		// Drawn at a reduced size and nudged right by 3. The other lines in this block use the
 		// standard size.
@@ -647,23 +648,23 @@ public class TutorialWindow implements GameWindow {
 		cY += HEIGHT; cY += 5;
 
 		dc.drawString(R.drawable.okd_font12, cX, cY,
-				8, RATIO, "\\h\uff8a\uff72\uff79\uff72\uff76\uff9e\uff7f\uff9e\uff73", 1f);
+				INTERVAL, RATIO, "\\h\uff8a\uff72\uff79\uff72\uff76\uff9e\uff7f\uff9e\uff73", 1f);
 		cY += HEIGHT;
 		dc.drawString(R.drawable.okd_font12, cX, cY,
-				8, RATIO, "\\h sample_artist", 1f);
+				INTERVAL, RATIO, "\\h sample_artist", 1f);
 		cY += HEIGHT;
 		dc.drawString(R.drawable.okd_font12, cX, cY,
-				7, RATIO_S, "\\k twitter.com/sample_artist", 1f);
+				INTERVAL_S, RATIO_S, "\\k twitter.com/sample_artist", 1f);
 		cY += HEIGHT; cY += 5;
 
 		dc.drawString(R.drawable.okd_font12, cX, cY,
-				8, RATIO, "\\h\uff76\uff72\uff8a\uff82", 1f);
+				INTERVAL, RATIO, "\\h\uff76\uff72\uff8a\uff82", 1f);
 		cY += HEIGHT;
 		dc.drawString(R.drawable.okd_font12, cX, cY,
-				8, RATIO, "\\h sample_dev", 1f);
+				INTERVAL, RATIO, "\\h sample_dev", 1f);
 		cY += HEIGHT;
 		dc.drawString(R.drawable.okd_font12, cX, cY,
-				8, RATIO, "\\k dev.example/", 1f);
+				INTERVAL, RATIO, "\\k dev.example/", 1f);
 		cY += HEIGHT;
 	}
 }

@@ -251,7 +251,7 @@ public class WindowManager {
 		if(mFadeCnt > 0){
 			// Alpha is mFadeCnt/FADE_CNT, so black over the 200x300 area goes from 1.0 at 10 to
 			// 0.1 at 1, one step per action call.
-			dc.fillRect(0, 0, 200.0f, 300.0f, 0, 0, 0, mFadeCnt/(float)FADE_CNT);
+			dc.fillRect(0, 0, MyConstants.GAME_WIDTH, MyConstants.GAME_HEIGHT, 0, 0, 0, mFadeCnt/(float)FADE_CNT);
 		}
 	}
 

@@ -394,7 +394,7 @@ public class TutorialWindow implements GameWindow {
 	}
 
 	/**
-	 * fillRect appears to take corner coordinates (x1, y1, x2, y2), then colour and alpha. The two
+	 * fillRect takes corner coordinates (left, top, right, bottom), then colour and alpha. The two
 	 * panels span x 5–97.5 and 102.5–195, leaving a 5-unit gutter between them.
 	 */
 	private void drawPage1(DrawController dc) {

@@ -96,7 +96,7 @@ public class LevelPointWindow implements GameWindow {
 	/** 描画する */
 	public void draw(DrawController dc) {
 		dc.fillRect(0, 0, MyConstants.GAME_WIDTH, MyConstants.GAME_HEIGHT, 0, 0, 0, 1.0f);
-		dc.drawString(R.drawable.okd_font12, 10.0f, 20.0f, 8.0f, 0.8f,
+		dc.drawString(R.drawable.okd_font12, 10.0f, 20.0f, MyConstants.STR_INTERVAL_M, MyConstants.STR_RATIO_M,
 				"\\h\uff89\uff7a\uff98\\k\uff8e\uff9f\uff72\uff9d\uff84 " + getBean().getHavePoint(), 1.0f);
 		GeneralDraw.drawEquipStatus(dc, 70.0f, 60.0f, mWindowManager.getStatus());
 

@@ -102,7 +102,7 @@ public class SettingWindow implements GameWindow {
 	/** 描画する */
 	public void draw(DrawController dc) {
 		dc.fillRect(0, 0, MyConstants.GAME_WIDTH, MyConstants.GAME_HEIGHT, 0, 0, 0, 1.0f);
-		dc.drawString(R.drawable.okd_font12, 64.0f, 15.0f, 8.0f, 0.8f,
+		dc.drawString(R.drawable.okd_font12, 64.0f, 15.0f, MyConstants.STR_INTERVAL_M, MyConstants.STR_RATIO_M,
 				"\\h\uff7c\uff6e\uff73\uff7b\uff72\uff7e\uff6f\uff83\uff72", 1.0f);
 
 		for (GameButton b : mBtnList) {
